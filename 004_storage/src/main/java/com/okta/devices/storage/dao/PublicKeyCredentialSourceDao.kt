@@ -1,0 +1,28 @@
+package com.okta.devices.storage.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.okta.devices.storage.entities.PublicKeyCredentialSourceEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface PublicKeyCredentialSourceDao : BaseDao<PublicKeyCredentialSourceEntity> {
+
+    /**
+     * Room re-emits on every table change and emits null while no row has this alias.
+     */
+    @Query("SELECT * FROM PublicKeyCredentialSourceEntity WHERE keyAlias = :keyAlias")
+    fun observeByKeyAlias(keyAlias: String): Flow<PublicKeyCredentialSourceEntity?>
+
+    /**
+     * Returns null when no row has this alias.
+     */
+    @Query("SELECT * FROM PublicKeyCredentialSourceEntity WHERE keyAlias = :keyAlias")
+    suspend fun getByKeyAlias(keyAlias: String): PublicKeyCredentialSourceEntity?
+
+    @Query("SELECT * FROM PublicKeyCredentialSourceEntity")
+    suspend fun getAll(): List<PublicKeyCredentialSourceEntity>?
+
+    @Query("DELETE FROM PublicKeyCredentialSourceEntity")
+    suspend fun deleteAll()
+}

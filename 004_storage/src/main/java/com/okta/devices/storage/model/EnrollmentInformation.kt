@@ -1,0 +1,16 @@
+package com.okta.devices.storage.model
+
+/**
+ * Every field is required; data-class equality also compares the raw enrollmentJson string.
+ */
+data class EnrollmentInformation(
+    val enrollmentId: String,
+    val orgId: String,
+    val authenticatorId: String,
+    val authenticatorKey: String,
+    val enrollmentState: State,
+    val user: UserInformation,
+    val policyInformation: PolicyInformation,
+    val encryptionKey: KeyInformation,
+    val enrollmentJson: String
+)
