@@ -1,0 +1,3 @@
+package com.okta.devices.api.model
+
+class User
