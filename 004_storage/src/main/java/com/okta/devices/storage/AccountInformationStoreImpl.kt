@@ -76,7 +76,7 @@ internal class AccountInformationStoreImpl(
    * dao with no entities.
    */
   override suspend fun insert(methodsInformation: Array<MethodInformation>): Unit = convertSQLCipherException {
-    dao.insert(*methodsInformation.map { MethodInformationEntity(it) }.toTypedArray())
+    dao.insert(methodsInformation.map { MethodInformationEntity(it) }.toTypedArray())
   }
 
   override suspend fun update(enrollmentInformation: EnrollmentInformation): Unit = convertSQLCipherException {

@@ -24,7 +24,7 @@ import net.sqlcipher.database.SQLiteMisuseException
  * below applies the same mapping. The new exception gets the original's full stack trace as its
  * message text and is not linked to it as a cause.
  */
-class DeviceInformationStoreImpl(
+internal class DeviceInformationStoreImpl(
     private val dao: DeviceInformationDao
 ) : DeviceInformationStore {
     /**

@@ -1,27 +1,32 @@
 package com.okta.devices.storage
 
+import com.okta.devices.storage.api.AccountInformationStore
+import com.okta.devices.storage.api.DeviceInformationStore
 import com.okta.devices.storage.api.DeviceStore
+import com.okta.devices.storage.api.EnrollmentInformationStore
+import com.okta.devices.storage.api.MethodInformationStore
+import com.okta.devices.storage.api.OrganizationInformationStore
 
 class DeviceStoreImpl(val database: AuthenticatorDatabase) : DeviceStore {
 
   /**
    * Each call wraps a fresh store around the DAO; the underlying database is shared.
    */
-  override fun accountInformationStore(): AccountInformationStoreImpl {
+  override fun accountInformationStore(): AccountInformationStore {
     return AccountInformationStoreImpl(database.accountInformationDao())
   }
 
-  override fun enrollmentInformationStore(): EnrollmentInformationStoreImpl {
+  override fun enrollmentInformationStore(): EnrollmentInformationStore {
     return EnrollmentInformationStoreImpl(database.enrollmentInformationDao())
   }
 
-  override fun deviceInformationStore(): DeviceInformationStoreImpl =
+  override fun deviceInformationStore(): DeviceInformationStore =
     DeviceInformationStoreImpl(database.deviceInformationDao())
 
-  override fun methodInformationStore(): MethodInformationStoreImpl =
+  override fun methodInformationStore(): MethodInformationStore =
     MethodInformationStoreImpl(database.methodInformationDao())
 
-  override fun organizationInformationStore(): OrganizationInformationStoreImpl =
+  override fun organizationInformationStore(): OrganizationInformationStore =
     OrganizationInformationStoreImpl(database.organizationInformationDao())
 
   /**

@@ -19,7 +19,7 @@ import net.sqlcipher.database.SQLiteMisuseException
 /**
  * SQLCipher exceptions are rethrown as their android.database.sqlite counterparts.
  */
-class MethodInformationStoreImpl(private val dao: MethodInformationDao) : MethodInformationStore {
+internal class MethodInformationStoreImpl(private val dao: MethodInformationDao) : MethodInformationStore {
 
     /**
      * Every member of this class wraps a single dao call in the same translation block. A change

@@ -267,7 +267,7 @@ internal class OrganizationInformationStoreImpl(
      * DAO's vararg insert. One DAO call covers the whole batch, and its list of Longs is returned
      * as is. An empty argument still reaches the DAO as an empty array.
      */
-    override suspend fun insert(vararg data: OrganizationInformation): List<Long> {
+    override suspend fun insert(data: Array<OrganizationInformation>): List<Long> {
         return try {
             dao.insert(*data.map { OrganizationInformationEntity(it) }.toTypedArray())
           } catch (e: SQLException) {
@@ -337,7 +337,7 @@ internal class OrganizationInformationStoreImpl(
 
     }
 
-    override suspend fun update(vararg data: OrganizationInformation): Int {
+    override suspend fun update(data: Array<OrganizationInformation>): Int {
         return try {
             // Same conversion and spread as the batch insert. The DAO returns one Int for the
             // whole batch, and it is passed back unchanged.
@@ -409,7 +409,7 @@ internal class OrganizationInformationStoreImpl(
         }
     }
 
-    override suspend fun delete(vararg data: OrganizationInformation): Int {
+    override suspend fun delete(data: Array<OrganizationInformation>): Int {
         return try {
             // Same conversion and spread as the batch insert, with the DAO's single Int returned
             // for the whole batch.

@@ -31,7 +31,7 @@ internal class PublicKeyCredentialSourceStoreImpl(
 
     override suspend fun getAll() =
         dao.getAll()
-            .map { it.asPublicKeyCredentialSource() }
+            ?.map { it.asPublicKeyCredentialSource() }
 
     override suspend fun deleteAll() {
         dao.deleteAll()

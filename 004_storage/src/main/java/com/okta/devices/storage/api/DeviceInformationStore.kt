@@ -8,7 +8,7 @@ interface DeviceInformationStore : BaseStore<DeviceInformation> {
      * Non-suspending and returns a Flow for ongoing observation, unlike the one-shot nullable
      * getByOrgId.
      */
-    fun observeByOrgId(id: String): Flow<DeviceInformation>
+    fun observeByOrgId(id: String): Flow<DeviceInformation?>
     suspend fun getByOrgId(id: String): DeviceInformation?
     suspend fun getAll(): List<DeviceInformation>?
     suspend fun deleteAll()

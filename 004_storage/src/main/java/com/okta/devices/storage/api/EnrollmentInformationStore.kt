@@ -7,7 +7,7 @@ interface EnrollmentInformationStore: BaseStore<EnrollmentInformation> {
     /**
      * Returns a Flow to observe changes; getByEnrollmentId gives one nullable snapshot instead.
      */
-    fun observeByEnrollmentId(id: String): Flow<EnrollmentInformation>
+    fun observeByEnrollmentId(id: String): Flow<EnrollmentInformation?>
     suspend fun getByEnrollmentId(id: String): EnrollmentInformation?
     suspend fun getAll(): List<EnrollmentInformation>?
     suspend fun deleteAll()

@@ -4,7 +4,7 @@ import com.okta.devices.storage.model.MethodInformation
 import kotlinx.coroutines.flow.Flow
 
 interface MethodInformationStore: BaseStore<MethodInformation> {
-    fun observeByMethodId(id: String): Flow<MethodInformation>
+    fun observeByMethodId(id: String): Flow<MethodInformation?>
     /**
      * Method id observation emits single items, while enrollment id and method type observation
      * emit lists, since several methods can match.

@@ -4,7 +4,7 @@ import com.okta.devices.storage.model.OrganizationInformation
 import kotlinx.coroutines.flow.Flow
 
 interface OrganizationInformationStore: BaseStore<OrganizationInformation> {
-    fun observeByOrgId(id: String): Flow<OrganizationInformation>
+    fun observeByOrgId(id: String): Flow<OrganizationInformation?>
 
     suspend fun getByOrgId(id: String): OrganizationInformation?
     suspend fun getByOrgUrl(url: String): OrganizationInformation?

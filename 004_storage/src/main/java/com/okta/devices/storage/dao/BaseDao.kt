@@ -9,7 +9,7 @@ import androidx.room.Update
  *
  * @param T Entity Class
  */
-internal interface BaseDao<T> {
+interface BaseDao<T> {
 
     /**
      * Uses the default ABORT strategy, so a duplicate primary key throws instead of returning a
@@ -19,7 +19,7 @@ internal interface BaseDao<T> {
     suspend fun insert(data: T): Long
 
     @Insert
-    suspend fun insert(data: Array<T>): List<Long>
+    suspend fun insert(vararg data: T): List<Long>
 
     /**
      * Returns the number of rows changed, which is 0 when no stored row has the same primary key.
@@ -28,11 +28,11 @@ internal interface BaseDao<T> {
     suspend fun update(data: T): Int
 
     @Update
-    suspend fun update(data: Array<T>): Int
+    suspend fun update(vararg data: T): Int
 
     @Delete
     suspend fun delete(data: T): Int
 
     @Delete
-    suspend fun delete(data: Array<T>): Int
+    suspend fun delete(vararg data: T): Int
 }

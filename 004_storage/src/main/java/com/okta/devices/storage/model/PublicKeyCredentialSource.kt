@@ -2,7 +2,7 @@ package com.okta.devices.storage.model
 
 import com.okta.devices.storage.toHex
 
-data class PublicKeyCredentialSource private constructor(
+data class PublicKeyCredentialSource internal constructor(
     val rpId: String,
     val signCount: UInt,
     val id: ByteArray,

@@ -3,7 +3,7 @@ package com.okta.devices.storage.model.signals
 /**
  * Signal state for one org; error and configuration may be null.
  */
-internal data class SignalInformation(
+data class SignalInformation(
     val orgId: String,
     val workRequestId: String,
     val signalsHash: String,
