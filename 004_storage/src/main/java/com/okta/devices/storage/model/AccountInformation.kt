@@ -19,4 +19,8 @@ data class AccountInformation(
                 other.methodInformation.containsAll(methodInformation)
         } else false
     }
+
+    // Matches equals: the methods count as a set, so their order does not change the hash.
+    override fun hashCode(): Int =
+        listOf(enrollmentInformation, deviceInformation, organizationInformation, methodInformation.toSet()).hashCode()
 }
