@@ -1,0 +1,7 @@
+package com.okta.devices.data.repository
+
+enum class SettingRequirement {
+    OPTIONAL,
+    PREFERRED,
+    REQUIRED,
+}

@@ -1,0 +1,5 @@
+package com.okta.devices.data.repository
+
+enum class Status {
+    ACTIVE,
+}
