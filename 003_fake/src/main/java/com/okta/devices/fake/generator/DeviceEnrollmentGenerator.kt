@@ -60,7 +60,7 @@ class DeviceEnrollmentGenerator(private val baseUrl: String) : EnrollmentValidat
         userName: String = uuid(),
     ) = User(
         id = id,
-        userName = userName,
+        username = userName,
     )
 
     fun createProfile(

@@ -1,8 +1,8 @@
 package com.okta.devices.fake.generator
 
+import com.okta.devices.api.device.TransactionType
 import com.okta.devices.data.repository.MethodType
 import com.okta.devices.fake.util.uuid
-import com.okta.devices.util.TransactionType
 import com.okta.devices.util.UserMediationChallenge
 import com.okta.devices.util.UserVerificationChallenge
 import com.okta.devices.util.UserVerificationMethod

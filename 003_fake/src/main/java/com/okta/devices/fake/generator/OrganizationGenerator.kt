@@ -5,7 +5,7 @@ import com.okta.devices.data.dto.organization.OrgLinks
 import com.okta.devices.data.dto.organization.Organization
 import com.okta.devices.fake.util.uuid
 
-internal class OrganizationGenerator(private val baseUrl: String) {
+class OrganizationGenerator(private val baseUrl: String) {
 
     @Suppress("LocalVariableName")
     fun createOktaOrganization(id: String = uuid()): OktaOrganization {

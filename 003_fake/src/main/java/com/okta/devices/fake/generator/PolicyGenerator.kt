@@ -23,7 +23,7 @@ import com.okta.devices.fake.util.FakeData
 import com.okta.devices.fake.util.uuid
 
 @Suppress("LocalVariableName")
-internal class PolicyGenerator(private val baseUrl: String) {
+class PolicyGenerator(private val baseUrl: String) {
 
     /**
      * userVerification is stored as the enum constant name, so PREFERRED becomes "PREFERRED".

@@ -56,7 +56,7 @@ class DispatcherImpl(private val fakeEndpoint: FakeApiEndpoint) : Dispatcher() {
                 else -> fakeEndpoint.customPath(request)
             }
         }.getOrElse {
-            fakeEndpoint.badRequestResponse(cause = it)
+            fakeEndpoint.badRequestResponse(throwable = it)
         }
     }
 
@@ -89,6 +89,6 @@ class DispatcherImpl(private val fakeEndpoint: FakeApiEndpoint) : Dispatcher() {
             else -> fakeEndpoint.badRequestResponse(null)
         }
     }.getOrElse {
-        fakeEndpoint.badRequestResponse(cause = it)
+        fakeEndpoint.badRequestResponse(throwable = it)
     }
 }

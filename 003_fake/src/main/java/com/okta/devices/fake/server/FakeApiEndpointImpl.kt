@@ -1,10 +1,11 @@
 package com.okta.devices.fake.server
 
 import android.util.Base64
+import com.okta.devices.api.device.TransactionType
 import com.okta.devices.data.dto.JsonWebKeys
 import com.okta.devices.data.dto.SigningKeys
 import com.okta.devices.data.dto.enroll.EnrollmentBody
-import com.okta.devices.data.dto.enrollment.DeviceEnrollment
+import com.okta.devices.data.dto.enrollment.DeviceAuthenticatorEnrollment
 import com.okta.devices.data.dto.enrollment.User
 import com.okta.devices.data.repository.MethodType
 import com.okta.devices.data.repository.SettingRequirement
@@ -13,8 +14,10 @@ import com.okta.devices.fake.generator.JwtGenerator
 import com.okta.devices.fake.generator.OrganizationGenerator
 import com.okta.devices.fake.generator.PolicyGenerator
 import com.okta.devices.fake.server.api.FakeApiEndpoint
-import com.okta.devices.fake.server.api.JsonSchemaValidator
-import com.okta.devices.fake.server.api.JwtValidator
+import com.okta.devices.fake.server.validator.JsonSchemaValidator
+import com.okta.devices.fake.server.validator.JsonSchemaValidatorImpl
+import com.okta.devices.fake.server.validator.JwtValidator
+import com.okta.devices.fake.server.validator.JwtValidatorImpl
 import com.okta.devices.fake.util.FakeData
 import com.okta.devices.fake.util.FakeKeyStore
 import com.okta.devices.fake.util.asPublicKey
@@ -78,7 +81,7 @@ class FakeApiEndpointImpl(
      * Lists every user id enrolled since the last reset, including users whose enrollments have
      * all been deleted, because delete never removes the map key.
      */
-    override fun getUserList(): List<String> {
+    override val userList: List<String> get() {
         return enrollments.map {
             it.key
         }
@@ -117,7 +120,7 @@ class FakeApiEndpointImpl(
             val resolver = object : SigningKeyResolverAdapter() {
                 // Returning null when no enrolled kid matches the JWS header leaves the parser
                 // with no key, so the parse fails.
-                override fun resolveSigningKey(header: JwsHeader<*>, claims: Claims): Key? {
+                override fun resolveSigningKey(header: JwsHeader, claims: Claims): Key? {
                     // The method is matched by the type string sent in the request body. If it is
                     // absent or has no keys, checkNotNull throws, which ends up as a 400.
                     val chosenMethod = enrollment.enrollmentBody.methods.firstOrNull { it.type == method }
@@ -126,27 +129,27 @@ class FakeApiEndpointImpl(
                     return when {
                         // Pick the enrolled key whose kid matches the JWS header: proof of possession first
                         proofOfPossession.kid == header.keyId -> {
-                            asPublicKey(proofOfPossession).getOrThrow()
+                            proofOfPossession.asPublicKey().getOrThrow()
                         }
                         // then the optional user verification key
                         methodKeys.userVerification != null && methodKeys.userVerification!!.kid == header.keyId -> {
-                            asPublicKey(methodKeys.userVerification!!).getOrThrow()
+                            methodKeys.userVerification!!.asPublicKey().getOrThrow()
                         }
                         else -> null
                     }
                 }
             }
             val idxSignInResponse =
-                Jwts.parserBuilder().setSigningKeyResolver(resolver).build()
+                Jwts.parser().setSigningKeyResolver(resolver).build()
                     .parseClaimsJws(responseJwt)
 
             val validationResult = jwtValidator.validateIdxVerifyJwt(
                 idxSignInResponse.body, JwtValidator.VerificationContext(
-                    enrollmentId = enrollment.enrollmentId,
-                    userId = challenge.userId,
-                    orgUrl = baseUrl,
-                    channelBinding = enrollment.enrollmentId,
-                    challengeJwt = transactionId
+                    iss = enrollment.enrollmentId,
+                    sub = challenge.userId,
+                    aud = baseUrl,
+                    methodId = challenge.methodEnrollmentId,
+                    tx = transactionId
                 )
             )
             return when (validationResult) {
@@ -197,7 +200,7 @@ class FakeApiEndpointImpl(
             }
 
             val apiResponse = policyGenerator.createAuthenticatorPolicy(
-                id = key,
+                policyId = key,
                 settings = settings,
                 embedded = embedded
             )
@@ -264,7 +267,7 @@ class FakeApiEndpointImpl(
             // The body is decoded only after it passes the schema check, so schema errors come
             // back as 400 and not 500.
             val enrollReqBody = FakeData.testSerializer.decodeFromString<EnrollmentBody>(enrollReq)
-            val fakeEnrollment = enrollmentGenerator.createDeviceEnrollment(user = User(id = userId, name = userName))
+            val fakeEnrollment = enrollmentGenerator.createDeviceEnrollment(user = User(id = userId, username = userName))
 
             synchronized(enrollments) {
                 val enrollment = Enrollment(fakeEnrollment.enrollmentId, enrollReqBody, fakeEnrollment)
@@ -365,7 +368,7 @@ class FakeApiEndpointImpl(
                 // Expired challenges are dropped from the list and left out of the response
                 val pendingChallenges = signInRequestList.filter { it.enrollmentId == enrollmentId }.mapNotNull {
                     try {
-                        val serverClaims = Jwts.parserBuilder().setSigningKey(keyStore.serverKeyPair.public)
+                        val serverClaims = Jwts.parser().setSigningKey(keyStore.serverKeyPair.public)
                             .build()
                             .parseClaimsJws(it.challenge)
                             .body
@@ -403,12 +406,13 @@ class FakeApiEndpointImpl(
     private data class Enrollment(
         val enrollmentId: String,
         val enrollmentBody: EnrollmentBody,
-        val deviceEnrollment: DeviceEnrollment
+        val deviceEnrollment: DeviceAuthenticatorEnrollment
     )
 
     private data class SignInRequest(
         val userId: String,
         val enrollmentId: String,
+        val methodEnrollmentId: String,
         val transactionId: String,
         val challenge: String
     )
@@ -437,16 +441,22 @@ class FakeApiEndpointImpl(
      * the enrollment: UV preferred and UV required under fresh transaction ids, and UV none under
      * the caller's transactionId.
      */
-    override fun signInRequest(userId: String, methodEnrollmentId: String, transactionId: String, aud: String, challengeJwt: String?) {
+    override fun signInRequest(userId: String, methodEnrollmentId: String, enrollmentId: String, transactionId: String, aud: String, challengeJwt: String?, verificationUri: String?) =
+        queueChallenges(userId, methodEnrollmentId, enrollmentId, transactionId, aud, challengeJwt, verificationUri, TransactionType.LOGIN)
+
+    override fun cibaRequest(userId: String, methodEnrollmentId: String, enrollmentId: String, transactionId: String, aud: String, challengeJwt: String?, verificationUri: String?) =
+        queueChallenges(userId, methodEnrollmentId, enrollmentId, transactionId, aud, challengeJwt, verificationUri, TransactionType.CIBA)
+
+    private fun queueChallenges(userId: String, methodEnrollmentId: String, enrollmentId: String, transactionId: String, aud: String, challengeJwt: String?, verificationUri: String?, transactionType: TransactionType) {
         try {
             if (challengeJwt != null) {
                 synchronized(signInRequestList) {
                     signInRequestList.add(
-                        SignInRequest(userId, methodEnrollmentId, transactionId, challengeJwt)
+                        SignInRequest(userId, enrollmentId, methodEnrollmentId, transactionId, challengeJwt)
                     )
                 }
             } else {
-                with(enrollments[userId]?.firstOrNull { it.enrollmentId == methodEnrollmentId }) {
+                with(enrollments[userId]?.firstOrNull { it.enrollmentId == enrollmentId }) {
                     this?.let {
                         // first throws when the enrollment has no push method. The catch below
                         // swallows that, so no challenges are added. An unknown user or enrollment
@@ -459,45 +469,51 @@ class FakeApiEndpointImpl(
 
                         val fakeUVPreferredTxn = uuid()
                         val jwtUserVerificationPreferred = JwtGenerator.createIdxPushJws(
-                            privateKey = keyStore.serverKeyPair.private,
-                            keyId = userVerification?.kid ?: proofOfPossession.kid,
+                            signingKey = keyStore.serverKeyPair.private,
+                            headerKid = userVerification?.kid ?: proofOfPossession.kid,
                             transactionId = fakeUVPreferredTxn,
                             issuer = baseUrl,
-                            loginContext = it.enrollmentId,
-                            authenticatorEnrollmentId = methodEnrollmentId,
+                            methodEnrollmentId = methodEnrollmentId,
+                            authenticatorEnrollmentId = enrollmentId,
                             aud = aud,
-                            userVerificationChallenge = UserVerificationChallenge.PREFERRED,
-                            userMediationChallenge = UserMediationChallenge.REQUIRED
+                            userVerification = UserVerificationChallenge.PREFERRED,
+                            userMediation = UserMediationChallenge.REQUIRED,
+                            transactionType = transactionType,
+                            verificationUri = verificationUri
                         )
-                        mutableSignInRequests.add(SignInRequest(userId, methodEnrollmentId, fakeUVPreferredTxn, jwtUserVerificationPreferred))
+                        mutableSignInRequests.add(SignInRequest(userId, enrollmentId, methodEnrollmentId, fakeUVPreferredTxn, jwtUserVerificationPreferred))
 
                         val fakeUVRequiredTxn = uuid()
                         val jwtUserVerificationRequired = JwtGenerator.createIdxPushJws(
-                            privateKey = keyStore.serverKeyPair.private,
-                            keyId = userVerification?.kid ?: proofOfPossession.kid,
+                            signingKey = keyStore.serverKeyPair.private,
+                            headerKid = userVerification?.kid ?: proofOfPossession.kid,
                             transactionId = fakeUVRequiredTxn,
                             issuer = baseUrl,
-                            loginContext = it.enrollmentId,
-                            authenticatorEnrollmentId = methodEnrollmentId,
+                            methodEnrollmentId = methodEnrollmentId,
+                            authenticatorEnrollmentId = enrollmentId,
                             aud = aud,
-                            userVerificationChallenge = UserVerificationChallenge.REQUIRED,
-                            userMediationChallenge = UserMediationChallenge.REQUIRED
+                            userVerification = UserVerificationChallenge.REQUIRED,
+                            userMediation = UserMediationChallenge.REQUIRED,
+                            transactionType = transactionType,
+                            verificationUri = verificationUri
                         )
-                        mutableSignInRequests.add(SignInRequest(userId, methodEnrollmentId, fakeUVRequiredTxn, jwtUserVerificationRequired))
+                        mutableSignInRequests.add(SignInRequest(userId, enrollmentId, methodEnrollmentId, fakeUVRequiredTxn, jwtUserVerificationRequired))
 
                         // Challenge without user verification, under the caller's transaction id
                         val jwtUserVerificationNone = JwtGenerator.createIdxPushJws(
-                            privateKey = keyStore.serverKeyPair.private,
-                            keyId = proofOfPossession.kid,
+                            signingKey = keyStore.serverKeyPair.private,
+                            headerKid = proofOfPossession.kid,
                             transactionId = transactionId,
                             issuer = baseUrl,
-                            loginContext = it.enrollmentId,
-                            authenticatorEnrollmentId = methodEnrollmentId,
+                            methodEnrollmentId = methodEnrollmentId,
+                            authenticatorEnrollmentId = enrollmentId,
                             aud = aud,
-                            userVerificationChallenge = UserVerificationChallenge.NONE,
-                            userMediationChallenge = UserMediationChallenge.REQUIRED
+                            userVerification = UserVerificationChallenge.NONE,
+                            userMediation = UserMediationChallenge.REQUIRED,
+                            transactionType = transactionType,
+                            verificationUri = verificationUri
                         )
-                        mutableSignInRequests.add(SignInRequest(userId, methodEnrollmentId, transactionId, jwtUserVerificationNone))
+                        mutableSignInRequests.add(SignInRequest(userId, enrollmentId, methodEnrollmentId, transactionId, jwtUserVerificationNone))
 
                         // All three challenges are added together after all were built, so a
                         // failure in any of them leaves the list unchanged.

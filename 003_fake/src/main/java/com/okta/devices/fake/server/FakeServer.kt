@@ -28,9 +28,9 @@ class FakeServer(
     private val defaultDispatcher = DispatcherImpl(fakApiEndpointImpl)
 
     init {
-        val sslContext = httpsConfiguration.configureHttps(context)
+        val sslContext = httpsConfiguration.configureHttps()
         // Passing false serves HTTPS directly instead of acting as a CONNECT tunnel proxy.
-        webServer.useHttps(sslContext.socketFactory, false)
+        webServer.useHttps(sslContext.sslContext.socketFactory, false)
         webServer.dispatcher = defaultDispatcher
     }
 
@@ -69,6 +69,6 @@ class FakeServer(
         val user = userId
                 ?: fakApiEndpointImpl.userList.firstOrNull() ?: uuid()
 
-        return JwtGenerator.createAuthorizationJwt(fakApiEndpointImpl.keyStore.serverKeyPair.private, user = user)
+        return JwtGenerator.createAuthorizationJwt(fakApiEndpointImpl.keyStore.serverKeyPair.private, userId = user)
     }
 }

@@ -42,14 +42,14 @@ fun RecordedRequest.validateAuthorizationJwt(
             is DeviceResult.Success -> DeviceResult.Success(claims.value)
             is DeviceResult.Error -> DeviceResult.Error(
                 ErrorResponse(
-                    code = ErrorCode.AUTHENTICATION_EXCEPTION.value,
-                    throwable = claims.exceptionOrNull()
+                    errorCode = ErrorCode.AUTHENTICATION_EXCEPTION.value,
+                    exception = claims.exceptionOrNull()
                 )
             )
         }
     } ?: DeviceResult.Error(
         ErrorResponse(
-            code = ErrorCode.AUTHENTICATION_EXCEPTION.value
+            errorCode = ErrorCode.AUTHENTICATION_EXCEPTION.value
         )
     )
 }
@@ -76,81 +76,81 @@ fun Throwable.mockErrorResponse(): MockResponse {
             .setResponseCode(HttpURLConnection.HTTP_BAD_REQUEST)
             .setBody(
                 ErrorResponse(
-                    code = ErrorCode.FIPS_COMPLIANCE_ERROR.value,
-                    summary = message,
-                    throwable = cause
+                    errorCode = ErrorCode.FIPS_COMPLIANCE_ERROR.value,
+                    errorSummary = message,
+                    exception = cause
                 ).toJson()
             )
         is ServerError.UserVerificationRequired -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_BAD_REQUEST)
             .setBody(
                 ErrorResponse(
-                    code = ErrorCode.BIOMETRICS_COMPLIANCE_ERROR.value,
-                    summary = message,
-                    throwable = cause
+                    errorCode = ErrorCode.BIOMETRICS_COMPLIANCE_ERROR.value,
+                    errorSummary = message,
+                    exception = cause
                 ).toJson()
             )
         is ServerError.NotFound -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_NOT_FOUND)
             .setBody(
                 ErrorResponse(
-                    code = ErrorCode.RESOURCE_NOT_FOUND.value,
-                    summary = message,
-                    throwable = cause,
+                    errorCode = ErrorCode.RESOURCE_NOT_FOUND.value,
+                    errorSummary = message,
+                    exception = cause,
                 ).toJson()
             )
         is ServerError.InvalidEnrollment -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_NOT_FOUND)
             .setBody(
                 ErrorResponse(
-                    code = ErrorCode.ENROLLMENT_INACTIVE.value,
-                    summary = cause?.message,
-                    throwable = cause,
+                    errorCode = ErrorCode.ENROLLMENT_INACTIVE.value,
+                    errorSummary = cause?.message,
+                    exception = cause,
                 ).toJson()
             )
         is ServerError.InvalidUser -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_NOT_FOUND)
             .setBody(
                 ErrorResponse(
-                    code = ErrorCode.INVALID_USER_ID.value,
-                    summary = message,
-                    throwable = cause,
+                    errorCode = ErrorCode.INVALID_USER_ID.value,
+                    errorSummary = message,
+                    exception = cause,
                 ).toJson()
             )
         is ServerError.BadMethod -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_BAD_METHOD)
             .setBody(
                 ErrorResponse(
-                    code = "E0000022",
-                    summary = message,
-                    throwable = cause
+                    errorCode = "E0000022",
+                    errorSummary = message,
+                    exception = cause
                 ).toJson()
             )
         is ServerError.InvalidHeaders -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_BAD_REQUEST)
             .setBody(
                 ErrorResponse(
-                    code = ErrorCode.API_VALIDATION.value,
-                    summary = message,
-                    throwable = cause
+                    errorCode = ErrorCode.API_VALIDATION.value,
+                    errorSummary = message,
+                    exception = cause
                 ).toJson()
             )
         is ServerError.InvalidToken -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_UNAUTHORIZED)
             .setBody(
                 ErrorResponse(
-                    code = ErrorCode.INVALID_TOKEN.value,
-                    summary = message,
-                    throwable = cause
+                    errorCode = ErrorCode.INVALID_TOKEN.value,
+                    errorSummary = message,
+                    exception = cause
                 ).toJson()
             )
         is ServerError.Validation -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_BAD_REQUEST)
             .setBody(
                 ErrorResponse(
-                    code = ErrorCode.API_VALIDATION.value,
-                    summary = message,
-                    throwable = cause
+                    errorCode = ErrorCode.API_VALIDATION.value,
+                    errorSummary = message,
+                    exception = cause
                 ).toJson()
             )
         is ServerError.Unauthorized,
@@ -159,14 +159,14 @@ fun Throwable.mockErrorResponse(): MockResponse {
             .setResponseCode(HttpURLConnection.HTTP_UNAUTHORIZED)
             .setBody(
                 ErrorResponse(
-                    code = ErrorCode.AUTHENTICATION_EXCEPTION.value,
-                    summary = message,
-                    throwable = this
+                    errorCode = ErrorCode.AUTHENTICATION_EXCEPTION.value,
+                    errorSummary = message,
+                    exception = this
                 ).toJson()
             )
         else -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_INTERNAL_ERROR)
-            .setBody(errorResponse(this, message).toJson())
+            .setBody(errorResponse(message).toJson())
     }
 }
 
@@ -180,9 +180,9 @@ fun Throwable.badRequest(summary: String? = null): MockResponse = MockResponse()
         FakeData.testSerializer.encodeToString(
             ErrorResponse.serializer(),
             ErrorResponse(
-                code = ErrorCode.API_VALIDATION.value,
-                summary = summary,
-                throwable = this
+                errorCode = ErrorCode.API_VALIDATION.value,
+                errorSummary = summary,
+                exception = this
             )
         )
     )

@@ -166,11 +166,11 @@ fun OidcToken.toJson(): String = FakeData.testSerializer.encodeToString(
 
 
 fun SignalConfiguration.toSignalConfigurationRequestBody(): SignalConfigurationRequestBody {
-    // Each provider's signalNames becomes the body's signals field.
+    // Each provider's signals become the body's signals field.
     val signalProviders = this.signalProviders.map {
         SignalProviderBody(
             name = it.name,
-            signals = it.signalNames
+            signals = it.signals
         )
     }
     // The self link advertises POST as the only allowed method on signalsUri.
@@ -187,7 +187,6 @@ fun SignalConfiguration.toSignalConfigurationRequestBody(): SignalConfigurationR
         signalProviders = signalProviders,
         minCollectInterval = minInterval,
         nextCollectTime = nextCollectTime,
-        evaluationInterval = signalEvalInterval,
         fullGeneration = fullSignals,
         retryOnEvaluationFailure = retry,
         links = signalsLink

@@ -4,7 +4,7 @@ package com.okta.devices.fake.server.api
  * Each pattern is anchored only at the end, if at all, and ignores case, so any path prefix, such
  * as a tenant path, still matches.
  */
-internal enum class Endpoint(val regex: Regex) {
+enum class Endpoint(val regex: Regex) {
     OKTA_ORG(Regex("/\\.well-known/okta-organization/?$", RegexOption.IGNORE_CASE)),
     /**
      * The query parameters must appear in exactly this order; reordered parameters fail to match.

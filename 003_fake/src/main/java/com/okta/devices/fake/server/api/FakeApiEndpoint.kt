@@ -10,7 +10,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * Hands back canned responses for a fake server. The keyStore and the two SettingRequirement
  * values shape the replies.
  */
-internal interface FakeApiEndpoint {
+interface FakeApiEndpoint {
     val baseUrl: String
     val userList: List<String>
 
@@ -20,17 +20,13 @@ internal interface FakeApiEndpoint {
 
     fun customPath(request: RecordedRequest): MockResponse
     fun v1Verify(request: RecordedRequest, methodId: String, transactionId: String): MockResponse
-    fun appAuthenticatorConfig(request: RecordedRequest, oidcClientId: String): MockResponse
     fun idxVerify(request: RecordedRequest, methodId: String, transactionId: String): MockResponse
     fun policy(request: RecordedRequest, key: String, oidcClientId: String): MockResponse
     fun signingKeys(request: RecordedRequest): MockResponse
     fun oktaOrganization(request: RecordedRequest): MockResponse
     fun enroll(request: RecordedRequest): MockResponse
-    fun myAccountEnroll(request: RecordedRequest): MockResponse
-    fun patchUpdate(request: RecordedRequest, enrollmentId: String): MockResponse
     fun update(request: RecordedRequest, enrollmentId: String): MockResponse
     fun delete(request: RecordedRequest, enrollmentId: String): MockResponse
-    fun myAccountDelete(request: RecordedRequest, enrollmentId: String): MockResponse
     fun pendingChallenge(request: RecordedRequest, id: String): MockResponse
     /**
      * The throwable may be null, in which case the summary alone has to describe the error.
@@ -42,7 +38,7 @@ internal interface FakeApiEndpoint {
      * Unless a caller passes aud, each call gets a fresh uuid. Tests that compare audiences must
      * pass it explicitly.
      */
-    fun signInRequest_bMdYcbs(
+    fun signInRequest(
         userId: String,
         methodEnrollmentId: String,
         enrollmentId: String,
@@ -50,13 +46,13 @@ internal interface FakeApiEndpoint {
         aud: String = uuid(),
         challengeJwt: String? = null,
         verificationUri: String? = null
-    ): Any
+    )
 
     /**
-     * The parameters and defaults match signInRequest_bMdYcbs, including a fresh uuid for aud on
+     * The parameters and defaults match signInRequest, including a fresh uuid for aud on
      * every call.
      */
-    fun cibaRequest_bMdYcbs(
+    fun cibaRequest(
         userId: String,
         methodEnrollmentId: String,
         enrollmentId: String,
@@ -64,7 +60,7 @@ internal interface FakeApiEndpoint {
         aud: String = uuid(),
         challengeJwt: String? = null,
         verificationUri: String? = null
-    ): Any
+    )
 
     /**
      * V1_VERIFY and PENDING_CHALLENGE end with a slash, so an id is appended directly without

@@ -4,7 +4,7 @@ import com.okta.devices.fake.server.controller.Controller
 import com.okta.devices.fake.server.data.UriPath
 import okhttp3.mockwebserver.MockWebServer
 
-internal interface TestServer {
+interface TestServer {
     val url: String
     val controller: Controller
     val mockWebServer: MockWebServer

@@ -11,7 +11,7 @@ import com.okta.devices.fake.util.FakeKeyStore
 import com.okta.devices.model.AuthorizationType
 import com.okta.devices.request.DeviceResult
 import io.jsonwebtoken.Claims
-import java.security.SignatureException
+import io.jsonwebtoken.security.SignatureException
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -49,8 +49,8 @@ class IdpController(
     private fun checkHeaders(request: RecordedRequest): Result<Claims> = kotlin.runCatching {
         // A missing header and a non-bearer header both fail as SignatureException, the same as a
         // bad signature.
-        val jwt = request.getHeader("Authorization") ?: throw SignatureException()
-        if (!jwt.startsWith(AuthorizationType.BEARER.value)) throw SignatureException()
+        val jwt = request.getHeader("Authorization") ?: throw SignatureException("Missing Authorization header")
+        if (!jwt.startsWith(AuthorizationType.BEARER.value)) throw SignatureException("Not a bearer token")
         // A Success value that is not Claims throws ClassCastException, which runCatching also
         // turns into a failure.
         when (val result = request.validateAuthorizationJwt(jwtValidator, keyStore.serverKeyPair)) {
@@ -66,27 +66,27 @@ class IdpController(
     private fun policy(request: RecordedRequest): MockResponse = kotlin.runCatching {
         // The return inside onFailure leaves policy itself with the error response; the claims are
         // only checked here, not used.
-        checkHeaders(request).onFailure { return mockErrorResponse(it) }
+        checkHeaders(request).onFailure { return it.mockErrorResponse() }
         val requestUrl = checkNotNull(request.requestUrl)
         val key = checkNotNull(requestUrl.queryParameter("key"))
         val oauthClientId = checkNotNull(requestUrl.queryParameter("oauthClientId"))
         idpService.policy(key, oauthClientId)
             .fold(
                 onSuccess = { MockResponse().setBody(it) },
-                onFailure = { mockErrorResponse(it) }
+                onFailure = { it.mockErrorResponse() }
             )
-    }.getOrElse { mockErrorResponse(it) }
+    }.getOrElse { it.mockErrorResponse() }
 
     private fun oktaOrganization(request: RecordedRequest): MockResponse = kotlin.runCatching {
         idpService.oktaOrganization()
             .fold(
                 onSuccess = { MockResponse().setBody(it) },
-                onFailure = { mockErrorResponse(it) }
+                onFailure = { it.mockErrorResponse() }
             )
-    }.getOrElse { mockErrorResponse(it) }
+    }.getOrElse { it.mockErrorResponse() }
 
     private fun enroll(request: RecordedRequest): MockResponse = kotlin.runCatching {
-        val claims = checkHeaders(request).getOrElse { return mockErrorResponse(it) }
+        val claims = checkHeaders(request).getOrElse { return it.mockErrorResponse() }
         // A missing "uid" claim throws here and ends as an error response.
         val userId = claims.get("uid", String::class.java)!!
         val clientInstanceId: String = claims.subject
@@ -94,21 +94,21 @@ class IdpController(
         idpService.enroll(userId, clientInstanceId, body)
             .fold(
                 onSuccess = { MockResponse().setBody(it) },
-                onFailure = { mockErrorResponse(it) }
+                onFailure = { it.mockErrorResponse() }
             )
-    }.getOrElse { mockErrorResponse(it) }
+    }.getOrElse { it.mockErrorResponse() }
 
     private fun transaction(request: RecordedRequest): MockResponse = kotlin.runCatching {
         val message = request.body.readUtf8()
         idpService.addChallenge(message)
             .fold(
                 onSuccess = { MockResponse().setResponseCode(200) },
-                onFailure = { mockErrorResponse(it) }
+                onFailure = { it.mockErrorResponse() }
             )
-    }.getOrElse { mockErrorResponse(it) }
+    }.getOrElse { it.mockErrorResponse() }
 
     private fun update(request: RecordedRequest): MockResponse = kotlin.runCatching {
-        val claims = checkHeaders(request).getOrElse { return mockErrorResponse(it) }
+        val claims = checkHeaders(request).getOrElse { return it.mockErrorResponse() }
         val userId = claims.get("uid", String::class.java)
         // The enrollment id is read by position in the URL path, so it must match the Endpoint
         // layout; a shorter path throws and yields an error response.
@@ -117,33 +117,31 @@ class IdpController(
         idpService.update(userId!!, enrollmentId, body)
             .fold(
                 onSuccess = { MockResponse().setBody(it) },
-                onFailure = { mockErrorResponse(it) }
+                onFailure = { it.mockErrorResponse() }
             )
-    }.getOrElse { mockErrorResponse(it) }
+    }.getOrElse { it.mockErrorResponse() }
 
     private fun delete(request: RecordedRequest): MockResponse = kotlin.runCatching {
-        val claims = checkHeaders(request).getOrElse { return mockErrorResponse(it) }
+        val claims = checkHeaders(request).getOrElse { return it.mockErrorResponse() }
         val userId = claims.get("uid", String::class.java)
-        // This uses a different segment index than update even though both methods share one
-        // endpoint.
-        val enrollmentId = checkNotNull(request.requestUrl?.pathSegments?.get(1))
+        val enrollmentId = checkNotNull(request.requestUrl?.pathSegments?.get(2))
         val body = request.body.readUtf8()
         idpService.delete(userId!!, enrollmentId, body)
             .fold(
                 onSuccess = { MockResponse().setResponseCode(200) },
-                onFailure = { mockErrorResponse(it) }
+                onFailure = { it.mockErrorResponse() }
             )
-    }.getOrElse { mockErrorResponse(it) }
+    }.getOrElse { it.mockErrorResponse() }
 
     private fun pendingChallenge(request: RecordedRequest): MockResponse = kotlin.runCatching {
-        checkHeaders(request).onFailure { return mockErrorResponse(it) }
+        checkHeaders(request).onFailure { return it.mockErrorResponse() }
         val methodId = checkNotNull(request.requestUrl?.pathSegments?.get(5))
         idpService.pendingChallenge(methodId)
             .fold(
                 onSuccess = { MockResponse().setBody(it) },
-                onFailure = { mockErrorResponse(it) }
+                onFailure = { it.mockErrorResponse() }
             )
-    }.getOrElse { mockErrorResponse(it) }
+    }.getOrElse { it.mockErrorResponse() }
 
     private fun verify(request: RecordedRequest): MockResponse = kotlin.runCatching {
         val id = checkNotNull(request.requestUrl?.pathSegments?.get(4))
@@ -151,7 +149,7 @@ class IdpController(
         idpService.verify(id, message)
             .fold(
                 onSuccess = { MockResponse().setResponseCode(200) },
-                onFailure = { mockErrorResponse(it) }
+                onFailure = { it.mockErrorResponse() }
             )
-    }.getOrElse { mockErrorResponse(it) }
+    }.getOrElse { it.mockErrorResponse() }
 }

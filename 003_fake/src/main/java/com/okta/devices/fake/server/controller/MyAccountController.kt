@@ -12,7 +12,7 @@ import com.okta.devices.request.DeviceResult
 import com.okta.devices.fake.server.mockErrorResponse
 import com.okta.devices.fake.server.validateAuthorizationJwt
 import io.jsonwebtoken.Claims
-import java.security.SignatureException
+import io.jsonwebtoken.security.SignatureException
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -71,13 +71,13 @@ class MyAccountController(
 
         request.getHeader("Authorization")?.run {
             if (!startsWith(AuthorizationType.BEARER.value)) {
-                throw SignatureException()
+                throw SignatureException("Not a bearer token")
             }
-        } ?: throw SignatureException()
+        } ?: throw SignatureException("Missing Authorization header")
 
         when (val result = request.validateAuthorizationJwt(
             jwtValidator,
-            keyStore.getServerKeyPair()
+            keyStore.serverKeyPair
         )) {
             is DeviceResult.Success -> result.value as Claims
             is DeviceResult.Error -> throw result.error.exception

@@ -7,6 +7,7 @@ import com.okta.devices.fake.server.data.UriPath
 import com.okta.devices.fake.server.mockErrorResponse
 import com.okta.devices.fake.server.service.Service
 import com.okta.devices.fake.util.FakeData
+import kotlinx.serialization.encodeToString
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -17,10 +18,10 @@ import okhttp3.mockwebserver.RecordedRequest
 class OidcController(private val service: Service) : Controller {
 
     override fun uriPaths() = listOf(
-        UriPath(method = "GET", uri = Endpoint.OIDC_WELL_KNOWN, requestHandler = ::wellKnownOidc),
-        UriPath(method = "GET", uri = Endpoint.OIDC_KEYS, requestHandler = ::oidcKeys),
-        UriPath(method = "GET", uri = Endpoint.OIDC_AUTHORIZE, requestHandler = ::authorize),
-        UriPath(method = "POST", uri = Endpoint.OIDC_TOKEN, requestHandler = ::token),
+        UriPath(method = "GET", endPoint = Endpoint.OIDC_WELL_KNOWN, handler = ::wellKnownOidc),
+        UriPath(method = "GET", endPoint = Endpoint.OIDC_KEYS, handler = ::oidcKeys),
+        UriPath(method = "GET", endPoint = Endpoint.OIDC_AUTHORIZE, handler = ::authorize),
+        UriPath(method = "POST", endPoint = Endpoint.OIDC_TOKEN, handler = ::token),
     )
 
     /**
@@ -34,8 +35,8 @@ class OidcController(private val service: Service) : Controller {
         kotlin.runCatching {
             // A missing client_id is passed on as an empty string rather than rejected.
             val clientId = checkNotNull(request.requestUrl).queryParameter("client_id") ?: ""
-            service.oidcWellKnown(clientId).fold({ MockResponse().setBody(it) }, ::mockErrorResponse)
-        }.getOrElse(::mockErrorResponse)
+            service.oidcWellKnown(clientId).fold({ MockResponse().setBody(it) }, Throwable::mockErrorResponse)
+        }.getOrElse(Throwable::mockErrorResponse)
 
     private fun token(request: RecordedRequest): MockResponse =
         kotlin.runCatching {
@@ -62,15 +63,15 @@ class OidcController(private val service: Service) : Controller {
                 val params = request.body.readUtf8().split("&").associate { it.split("=").let { (k, v) -> k to v } }
                 val clientId = params["client_id"].orEmpty()
                 // code and redirect_uri are required; client_id may be absent and becomes empty.
-                val code = params["code"] ?: return mockErrorResponse(ServerError.BadMethod())
-                val redirectUri = params["redirect_uri"] ?: return mockErrorResponse(ServerError.BadMethod())
+                val code = params["code"] ?: return ServerError.BadMethod().mockErrorResponse()
+                val redirectUri = params["redirect_uri"] ?: return ServerError.BadMethod().mockErrorResponse()
 
                 service.token(clientId = clientId, code = code, redirectUri = redirectUri).fold(
                     { MockResponse().setBody(it) },
-                    ::mockErrorResponse
+                    Throwable::mockErrorResponse
                 )
             }
-        }.getOrElse(::mockErrorResponse)
+        }.getOrElse(Throwable::mockErrorResponse)
 
     private fun authorize(request: RecordedRequest): MockResponse =
         runCatching {
@@ -78,25 +79,25 @@ class OidcController(private val service: Service) : Controller {
             val url = checkNotNull(request.requestUrl)
             // All six query parameters are required. Because runCatching is inline, the first
             // missing one returns BadMethod straight from authorize.
-            val state = url.queryParameter("state") ?: return mockErrorResponse(ServerError.BadMethod())
-            val challenge = url.queryParameter("code_challenge") ?: return mockErrorResponse(ServerError.BadMethod())
-            val clientId = url.queryParameter("client_id") ?: return mockErrorResponse(ServerError.BadMethod())
-            val nonce = url.queryParameter("nonce") ?: return mockErrorResponse(ServerError.BadMethod())
-            val redirectUri = url.queryParameter("redirect_uri") ?: return mockErrorResponse(ServerError.BadMethod())
-            val scope = url.queryParameter("scope") ?: return mockErrorResponse(ServerError.BadMethod())
+            val state = url.queryParameter("state") ?: return ServerError.BadMethod().mockErrorResponse()
+            val challenge = url.queryParameter("code_challenge") ?: return ServerError.BadMethod().mockErrorResponse()
+            val clientId = url.queryParameter("client_id") ?: return ServerError.BadMethod().mockErrorResponse()
+            val nonce = url.queryParameter("nonce") ?: return ServerError.BadMethod().mockErrorResponse()
+            val redirectUri = url.queryParameter("redirect_uri") ?: return ServerError.BadMethod().mockErrorResponse()
+            val scope = url.queryParameter("scope") ?: return ServerError.BadMethod().mockErrorResponse()
 
             service.authorize(
                 clientId = clientId,
                 state = state,
-                challenge = challenge,
+                codeChallenge = challenge,
                 scope = scope,
                 redirectUri = redirectUri,
                 nonce = nonce
-            ).fold({ MockResponse().setBody(it) }, ::mockErrorResponse)
-        }.getOrElse(::mockErrorResponse)
+            ).fold({ MockResponse().setBody(it) }, Throwable::mockErrorResponse)
+        }.getOrElse(Throwable::mockErrorResponse)
 
     private fun oidcKeys(request: RecordedRequest): MockResponse =
         kotlin.runCatching {
-            service.signingKeys().fold({ MockResponse().setBody(it) }, ::mockErrorResponse)
-        }.getOrElse(::mockErrorResponse)
+            service.signingKeys().fold({ MockResponse().setBody(it) }, Throwable::mockErrorResponse)
+        }.getOrElse(Throwable::mockErrorResponse)
 }

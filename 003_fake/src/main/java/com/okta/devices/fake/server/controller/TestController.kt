@@ -20,12 +20,12 @@ class TestController(
     val idpService = IdpServiceImpl(
         baseUrl = url,
         keyStore = keyStore,
-        clientIdFallback = oidcClientId,
+        oidcClientId = oidcClientId,
     )
     val myAccountService = MyAccountServiceImpl(
         baseUrl = url,
         keyStore = keyStore,
-        clientIdFallback = oidcClientId,
+        oidcClientId = oidcClientId,
     )
     val signalService = SignalServiceImpl(
         baseUrl = url,

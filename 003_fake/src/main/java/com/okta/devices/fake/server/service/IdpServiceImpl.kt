@@ -38,7 +38,7 @@ class IdpServiceImpl(
 
     /**
      * The oidcClientId parameter, not the constructor property, drives both the well-known call
-     * and oktaAppUrl.
+     * and the settings' oidcClientId.
      */
     override fun policy(key: String, oidcClientId: String) = runCatching {
         oidcWellKnown(oidcClientId) // Called for its side effect; the result is not used
@@ -46,7 +46,7 @@ class IdpServiceImpl(
         val authenticatorSetting = policyGenerator.createAuthenticatorSetting(
             compliance = ComplianceSettings(service.fipsCompliance.name),
             userVerification = userVerification,
-            oktaAppUrl = oidcClientId
+            oidcClientId = oidcClientId
         )
 
         val methods = supportedMethods.map { methodType ->

@@ -46,17 +46,15 @@ class MyAccountServiceImpl(
      * runCatching turns every throw, including the validation failure below, into Result.failure
      * for the caller.
      */
-    override fun appAuthenticatorConfig_IoAF18A(oidcClientId: String): Result<String> = runCatching {
-        oidcWellKnown_IoAF18A(oidcClientId)
+    override fun appAuthenticatorConfig(oidcClientId: String): Result<String> = runCatching {
+        oidcWellKnown(oidcClientId)
 
         // userVerification comes from the delegate, so the config follows the latest
         // setSettingsRequirement call.
         val response =
-            toJsonArray(
                 appAuthenticatorConfigGenerator.createAppAuthenticatorConfig(
                     userVerification = userVerification,
-                ),
-            )
+                ).toJsonArray()
         // An error that carries no exception of its own is raised as ServerError.Validation; on
         // success the validated array string itself is returned.
         when (val result = jsonValidator.validateAppAuthenticatorConfig(response)) {

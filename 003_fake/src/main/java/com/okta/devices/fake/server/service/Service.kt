@@ -10,54 +10,53 @@ import com.okta.devices.fake.server.validator.JsonSchemaValidator
 import com.okta.devices.fake.server.validator.JwtValidator
 
 /**
- * Each operation reports its outcome as a Result with a payload typed only as Any.
+ * Each operation reports its outcome as a Result with a String payload (Unit for addChallenge).
  */
 interface Service {
-    fun oidcWellKnown_IoAF18A(clientId: String): Result<Any>
+    fun oidcWellKnown(clientId: String): Result<String>
 
-    fun authorize_hUnOzRk(
+    fun authorize(
         clientId: String,
         state: String,
         codeChallenge: String,
         scope: String,
         redirectUri: String,
         nonce: String,
-    ): Result<Any>
+    ): Result<String>
 
-    fun token_0E7RQCE(clientId: String, redirectUri: String, code: String): Result<Any>
+    fun token(clientId: String, redirectUri: String, code: String): Result<String>
 
-    fun jwtBearer_BWLJW6A(
+    fun jwtBearer(
         clientId: String,
         grantType: String,
         scope: String,
         assertion: String,
-    ): Result<Any>
+    ): Result<String>
 
-    fun signingKeys_d1pmJ48(): Result<Any>
-    fun enroll_0E7RQCE(userId: String, subject: String, requestJson: String): Result<Any>
+    fun signingKeys(): Result<String>
+    fun enroll(userId: String, subject: String, requestJson: String): Result<String>
 
-    fun update_0E7RQCE(
+    fun update(
         userId: String,
         enrollmentId: String,
         requestJson: String,
-    ): Result<Any>
+    ): Result<String>
 
-    fun delete_0E7RQCE(
+    fun delete(
         userId: String,
         enrollmentId: String,
         requestJson: String,
-    ): Result<Any>
+    ): Result<String>
 
-    fun pendingChallenge_IoAF18A(enrollmentId: String): Result<Any>
+    fun pendingChallenge(enrollmentId: String): Result<String>
 
-    fun verify_gIAlu_s(id: String, requestJson: String): Result<Any>
+    fun verify(id: String, requestJson: String): Result<String>
 
-    fun addChallenge_IoAF18A(requestJson: String): Result<Any>
+    fun addChallenge(requestJson: String): Result<Unit>
 
     /**
      * Exposed as read-only List and Map types; enrollments are grouped under a String key.
      */
-    val appAuthenticatorKey: List<String>
     val transactions: List<Transaction>
     val enrollments: Map<String, List<Enrollment>>
 

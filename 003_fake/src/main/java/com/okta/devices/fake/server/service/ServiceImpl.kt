@@ -6,7 +6,7 @@ import com.okta.devices.data.dto.SigningKeys
 import com.okta.devices.data.dto.enroll.EnrollmentBody
 import com.okta.devices.data.dto.enroll.myaccount.EnrollmentRequestBody
 import com.okta.devices.data.dto.enroll.myaccount.PatchRequestBody
-import com.okta.devices.data.dto.enrollment.DeviceEnrollment
+import com.okta.devices.data.dto.enrollment.DeviceAuthenticatorEnrollment
 import com.okta.devices.data.dto.enrollment.User
 import com.okta.devices.data.dto.enrollment.myaccount.EnrollmentResponseBody
 import com.okta.devices.data.repository.MethodType
@@ -54,7 +54,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 import okhttp3.ResponseBody.Companion.asResponseBody
 
-internal class ServiceImpl(
+class ServiceImpl(
     val baseUrl: String,
     val keyStore: FakeKeyStore,
     override val jsonValidator: JsonSchemaValidator,
@@ -103,7 +103,7 @@ internal class ServiceImpl(
     override fun oidcWellKnown(clientId: String) = runCatching {
         // when clients call the well known endpoint we keep the client id for future validation of requests.
         synchronized(_oidcClients) { _oidcClients.add(clientId) }
-        toJson(OidcConfiguration(baseUrl))
+        OidcConfiguration(baseUrl).toJson()
     }
 
     override fun authorize(
@@ -116,7 +116,7 @@ internal class ServiceImpl(
     ) = runCatching {
         // The template placeholders are filled below. The redirect always carries code=1234, which
         // token does not check.
-        val authTemplate = ServiceImpl::class.java.classLoader.getAsset(assetName = "html/oidc-authorize.html")
+        val authTemplate = ServiceImpl::class.java.classLoader.getAsset(file = "html/oidc-authorize.html")
             .asResponseBody()
             .charStream().readText()
 
@@ -133,11 +133,11 @@ internal class ServiceImpl(
     override fun token(clientId: String, redirectUri: String, code: String) = runCatching {
         val userId = uuid()
         val accessToken = JwtGenerator.createAccessToken(
-            privateKey = keyStore.serverKeyPair.private,
-            keyId = keyStore.serverKeyAlias,
+            signingKey = keyStore.serverKeyPair.private,
+            kid = keyStore.serverKeyAlias,
             issuer = baseUrl,
-            aud = clientId,
-            sub = userId,
+            oidcClientId = clientId,
+            userId = userId,
         )
         val refreshToken = Base64.getEncoder().encodeToString(uuid().toByteArray())
 
@@ -154,16 +154,16 @@ internal class ServiceImpl(
             .trimEnd('=')
 
         val idToken = JwtGenerator.createIdToken(
-            privateKey = keyStore.serverKeyPair.private,
-            keyId = keyStore.serverKeyAlias,
-            userId = userId,
-            preferredUsername = "$userId@mail.example",
+            signingKey = keyStore.serverKeyPair.private,
+            kid = keyStore.serverKeyAlias,
+            sub = userId,
+            login = "$userId@mail.example",
             email = "$userId@mail.example",
             issuer = baseUrl,
             aud = clientId,
             atHash = atHash,
         )
-        toJson(OidcToken(accessToken, refreshToken, idToken))
+        OidcToken(accessToken, refreshToken, idToken).toJson()
     }
 
     override fun jwtBearer(
@@ -190,11 +190,11 @@ internal class ServiceImpl(
 
         // assertion must be signed by a key of a known enrollment.
         @Suppress("NAME_SHADOWING")
-        val claims = Jwts.parserBuilder().setSigningKeyResolver(object : SigningKeyResolverAdapter() {
+        val claims = Jwts.parser().setSigningKeyResolver(object : SigningKeyResolverAdapter() {
             // Searches every enrollment of every user and returns the first key whose kid equals
             // the header's keyId. An exception thrown while decoding the IDX format is not caught
             // here, so it ends the search and the whole request fails.
-            override fun resolveSigningKey(header: JwsHeader<*>, claims: Claims): Key? {
+            override fun resolveSigningKey(header: JwsHeader, claims: Claims): Key? {
                 enrollments.values.flatten().forEach { enrollment ->
                     val keys = runCatching {
                         // attempt to decode the myaccount iteration of the api.
@@ -206,7 +206,7 @@ internal class ServiceImpl(
                         // If the stored JSON is not in the myAccount format, or these claims do
                         // not validate against it, the IDX format is tried next.
                         jwtValidator.validateJwtBearer(
-                            receivedAaid = myAccountEnrollmentResponse.methods.push.id,
+                            methodId = myAccountEnrollmentResponse.methods.push.id,
                             myAccountEnrollmentResponse.user.username,
                             grantType,
                             claims,
@@ -225,7 +225,7 @@ internal class ServiceImpl(
                         )
 
                         val idxEnrollmentResponse = testSerializer.decodeFromString(
-                            DeviceEnrollment.serializer(),
+                            DeviceAuthenticatorEnrollment.serializer(),
                             enrollment.enrollmentResponseJson,
                         )
 
@@ -264,18 +264,16 @@ internal class ServiceImpl(
             }
         }).build().parseClaimsJws(assertion)
 
-        toJson(
             OidcToken(
                 accessToken = JwtGenerator.createAccessToken(
-                    privateKey = keyStore.serverKeyPair.private,
-                    keyId = keyStore.serverKeyAlias,
+                    signingKey = keyStore.serverKeyPair.private,
+                    kid = keyStore.serverKeyAlias,
                     issuer = baseUrl,
-                    aud = clientId,
-                    sub = claims.body.subject,
+                    oidcClientId = clientId,
+                    userId = claims.body.subject,
                     scopes = listOf(scope)
                 ),
-            )
-        )
+            ).toJson()
     }
 
     override fun signingKeys(): Result<String> = runCatching {
@@ -287,7 +285,6 @@ internal class ServiceImpl(
         // base64url-encoded without padding.
         val n = coder1.encodeToString(rsaSpec.modulus.toByteArray())
 
-        toJson(
             SigningKeys(
                 listOf(
                     JsonWebKeys(
@@ -299,8 +296,7 @@ internal class ServiceImpl(
                         n = n,
                     )
                 )
-            )
-        )
+            ).toJson()
     }
 
     override fun enroll(userId: String, subject: String, requestJson: String): Result<String> = runCatching {
@@ -385,11 +381,10 @@ internal class ServiceImpl(
                         method.copy(capabilities = method.capabilities)
                     } else method
 
-                    val json = toJson(
+                    val json =
                         myAccountEnrollmentRequest.copy(
                             methods = myAccountEnrollmentRequest.methods.copy(updated)
-                        )
-                    )
+                        ).toJson()
 
                     // validate the updated request.
                     jsonValidator.validateEnrollRequest(json).let {
@@ -431,7 +426,7 @@ internal class ServiceImpl(
                 try {
                     // Every stored challenge must verify with the server public key. That includes
                     // caller-supplied challengeJws values accepted by addChallenge.
-                    val challengeClaims = Jwts.parserBuilder()
+                    val challengeClaims = Jwts.parser()
                         .setSigningKey(keyStore.serverKeyPair.public)
                         .build()
                         .parseClaimsJws(transaction.challengeJws).body
@@ -470,8 +465,8 @@ internal class ServiceImpl(
         } ?: return Result.failure(ServerError.NotFound())
 
         @Suppress("NAME_SHADOWING")
-        val claims = Jwts.parserBuilder().setSigningKeyResolver(object : SigningKeyResolverAdapter() {
-            override fun resolveSigningKey(header: JwsHeader<*>, claims: Claims): Key? {
+        val claims = Jwts.parser().setSigningKeyResolver(object : SigningKeyResolverAdapter() {
+            override fun resolveSigningKey(header: JwsHeader, claims: Claims): Key? {
                 // myAccount transactions use the push method keys. IDX transactions use the keys
                 // of the method whose type equals the request's method, falling back to the first
                 // method.
@@ -551,14 +546,14 @@ internal class ServiceImpl(
 
             transaction.copy(
                 challengeJws = JwtGenerator.createIdxPushJws(
-                    keyId = keyStore.serverKeyAlias,
-                    privateKey = keyStore.serverKeyPair.private,
-                    aud = baseUrl,
-                    enrollmentId = transaction.enrollmentId,
-                    methodId = methodId,
-                    clientInstanceId = transaction.aud,
-                    txid = transaction.transactionId,
-                    date = Date(System.currentTimeMillis()).toString(),
+                    headerKid = keyStore.serverKeyAlias,
+                    signingKey = keyStore.serverKeyPair.private,
+                    issuer = baseUrl,
+                    authenticatorEnrollmentId = transaction.enrollmentId,
+                    methodEnrollmentId = methodId,
+                    aud = transaction.aud,
+                    transactionId = transaction.transactionId,
+                    transactionTime = Date(System.currentTimeMillis()).toString(),
                     userMediation = UserMediationChallenge.fromString(transaction.userMediation),
                     userVerification = UserVerificationChallenge.fromString(transaction.userVerification),
                     verificationUri = verificationUri,
@@ -621,7 +616,7 @@ internal class ServiceImpl(
                         enrollment.enrollmentResponseJson,
                     ).methods.push.id
                 } else {
-                    testSerializer.decodeFromString(DeviceEnrollment.serializer(), enrollment.enrollmentResponseJson)
+                    testSerializer.decodeFromString(DeviceAuthenticatorEnrollment.serializer(), enrollment.enrollmentResponseJson)
                         .methods
                         .find { it.type == transaction.methodType }
                         ?.id

@@ -72,7 +72,7 @@ class JwtValidatorImpl : JwtValidator {
                 ErrorResponse(
                     errorCode= ErrorCode.INVALID_TOKEN.value,
                     errorSummary="Invalid token provided",
-                    cause = ServerError.InvalidToken(t)
+                    exception = ServerError.InvalidToken(t)
                 )
             )
         }

@@ -21,7 +21,7 @@ import org.hamcrest.MatcherAssert.assertThat
  * Serves the fake server's device signal routes: signal configuration, signal upload and
  * push-token update.
  */
-internal class SignalController(
+class SignalController(
     private val keyStore: FakeKeyStore,
     private val signalService: SignalService,
     private val jwtValidator: SignalJwtValidator = SignalJwtValidatorImpl()
@@ -105,13 +105,13 @@ internal class SignalController(
                                 MockResponse()
                                     .setResponseCode(200)
                             },
-                            onFailure = { mockErrorResponse(it) }
+                            onFailure = { it.mockErrorResponse() }
                         )
                 }
                 else -> MockResponse().setResponseCode(406)
             }
         } catch (t: Throwable) {
-            mockErrorResponse(t)
+            t.mockErrorResponse()
         }
     }
 
@@ -123,10 +123,10 @@ internal class SignalController(
             signalService.configuration(deviceId)
                 .fold(
                     onSuccess = { MockResponse().setBody(it) },
-                    onFailure = { mockErrorResponse(it) }
+                    onFailure = { it.mockErrorResponse() }
                 )
         } catch (t: Throwable) {
-            mockErrorResponse(t)
+            t.mockErrorResponse()
         }
     }
 
@@ -137,10 +137,10 @@ internal class SignalController(
             signalService.signals(deviceId, request.body.readUtf8())
                 .fold(
                     onSuccess = { MockResponse().setBody(it) },
-                    onFailure = { mockErrorResponse(it) }
+                    onFailure = { it.mockErrorResponse() }
                 )
         } catch (t: Throwable) {
-            mockErrorResponse(t)
+            t.mockErrorResponse()
         }
     }
 }

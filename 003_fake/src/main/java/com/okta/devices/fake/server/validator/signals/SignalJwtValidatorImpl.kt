@@ -60,7 +60,7 @@ class SignalJwtValidatorImpl : SignalJwtValidator {
         } catch (error: Throwable) {
             // Failed `assertThat` checks throw AssertionError, which lands here and becomes an
             // error result.
-            deviceError(error)
+            error.deviceError()
         }
     }
 
@@ -99,7 +99,7 @@ class SignalJwtValidatorImpl : SignalJwtValidator {
                 )
             )
         } catch (error: Throwable) {
-            deviceError(error)
+            error.deviceError()
         }
     }
 
