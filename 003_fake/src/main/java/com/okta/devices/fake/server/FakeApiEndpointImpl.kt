@@ -96,9 +96,7 @@ class FakeApiEndpointImpl(
         request: RecordedRequest,
         methodId: String,
         transactionId: String
-    ): MockResponse {
-        TODO("Not yet implemented")
-    }
+    ): MockResponse = idxVerify(request, methodId, transactionId)
 
     override fun idxVerify(
         request: RecordedRequest,
@@ -224,7 +222,7 @@ class FakeApiEndpointImpl(
         try {
             val publicSpec: RSAPublicKeySpec = KeyFactory.getInstance("RSA")
                 .getKeySpec(keyStore.serverKeyPair.public, RSAPublicKeySpec::class.java)
-            val modulusStr: String = Base64.encodeToString(publicSpec.modulus.toByteArray(), Base64.URL_SAFE)
+            val modulusStr: String = Base64.encodeToString(publicSpec.modulus.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
             val jwks = mutableListOf<JsonWebKeys>()
             jwks.add(
                 JsonWebKeys(
@@ -546,7 +544,7 @@ class FakeApiEndpointImpl(
 
     /**
      * Returns an Error instead of throwing; callers decide with getOrThrow. A missing or
-     * non-bearer header gives an error that carries no exception.
+     * non-bearer header gives an error carrying a SignatureException, so it is answered with 401.
      */
     private fun validateAuthorizationJwt(request: RecordedRequest): DeviceResult<Claims> {
         request.getHeader("Authorization")?.let { header ->
@@ -564,7 +562,7 @@ class FakeApiEndpointImpl(
             }
         }
         return DeviceResult.Error(
-            ErrorResponse(errorCode = ErrorCode.AUTHENTICATION_EXCEPTION.value)
+            ErrorResponse(errorCode = ErrorCode.AUTHENTICATION_EXCEPTION.value, exception = SignatureException("Missing bearer token"))
         )
     }
 }
