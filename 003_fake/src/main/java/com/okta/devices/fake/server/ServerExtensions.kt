@@ -18,6 +18,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import org.everit.json.schema.ValidationException
 
 /**
  * Succeeds only when the Authorization header carries the bearer prefix and the validator accepts
@@ -144,7 +145,8 @@ fun Throwable.mockErrorResponse(): MockResponse {
                     exception = cause
                 ).toJson()
             )
-        is ServerError.Validation -> MockResponse()
+        is ServerError.Validation,
+        is ValidationException -> MockResponse()
             .setResponseCode(HttpURLConnection.HTTP_BAD_REQUEST)
             .setBody(
                 ErrorResponse(

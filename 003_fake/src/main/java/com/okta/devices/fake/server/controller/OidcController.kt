@@ -7,6 +7,7 @@ import com.okta.devices.fake.server.data.UriPath
 import com.okta.devices.fake.server.mockErrorResponse
 import com.okta.devices.fake.server.service.Service
 import com.okta.devices.fake.util.FakeData
+import java.net.URLDecoder
 import kotlinx.serialization.encodeToString
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -40,11 +41,11 @@ class OidcController(private val service: Service) : Controller {
 
     private fun token(request: RecordedRequest): MockResponse =
         kotlin.runCatching {
+            // A pair without '=' throws while destructuring and ends as an error response. For
+            // duplicate keys the last value wins.
+            val params = request.body.readUtf8().split("&").associate { it.split("=").let { (k, v) -> k to URLDecoder.decode(v, "UTF-8") } }
             // Form-encoded bodies are JWT bearer grants; anything else is an authorization code exchange
-            if (request.headers["Content-Type"] == "application/x-www-form-urlencoded") {
-                // A pair without '=' throws while destructuring and ends as an error response. For
-                // duplicate keys the last value wins.
-                val params = request.body.readUtf8().split("&").associate { it.split("=").let { (k, v) -> k to v } }
+            if (request.headers["Content-Type"] == "application/x-www-form-urlencoded" && params["grant_type"] != "authorization_code") {
                 val clientId = params["client_id"] ?: ""
                 val grantType = params["grant_type"] ?: ""
                 val scope = params["scope"] ?: ""
@@ -60,7 +61,6 @@ class OidcController(private val service: Service) : Controller {
                     }
                 )
             } else {
-                val params = request.body.readUtf8().split("&").associate { it.split("=").let { (k, v) -> k to v } }
                 val clientId = params["client_id"].orEmpty()
                 // code and redirect_uri are required; client_id may be absent and becomes empty.
                 val code = params["code"] ?: return ServerError.BadMethod().mockErrorResponse()
