@@ -44,7 +44,8 @@ class OidcController(private val service: Service) : Controller {
             // A pair without '=' throws while destructuring and ends as an error response. For
             // duplicate keys the last value wins.
             val params = request.body.readUtf8().split("&").associate { it.split("=").let { (k, v) -> k to URLDecoder.decode(v, "UTF-8") } }
-            // Form-encoded bodies are JWT bearer grants; anything else is an authorization code exchange
+            // Form-encoded bodies are JWT bearer grants unless grant_type is authorization_code;
+            // anything else is an authorization code exchange
             if (request.headers["Content-Type"] == "application/x-www-form-urlencoded" && params["grant_type"] != "authorization_code") {
                 val clientId = params["client_id"] ?: ""
                 val grantType = params["grant_type"] ?: ""
