@@ -4,6 +4,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import com.okta.devices.api.security.DeviceKeyStore
 import com.okta.devices.api.security.SignatureProvider
+import com.okta.devices.data.repository.KeyType
 import java.security.GeneralSecurityException
 import java.security.KeyPairGenerator
 import java.security.PrivateKey
@@ -19,7 +20,8 @@ class RsaSignature(override val deviceKeyStore: DeviceKeyStore) : SignatureProvi
     private val signatureAlgorithm = "SHA256withRSA"
 
     // The serialized names of the key types that require user verification.
-    private val userVerificationKeyTypes = setOf("userVerification", "userVerificationBioOrPin")
+    private val userVerificationKeyTypes =
+        setOf(KeyType.USER_VERIFICATION_KEY.serializedName, KeyType.USER_VERIFICATION_BIO_OR_PIN_KEY.serializedName)
 
     override fun verify(alias: String, message: ByteArray, signature: ByteArray): Boolean {
         val publicKey = getPublicKey(alias) ?: throw GeneralSecurityException("Key for this alias wasn't generated")
