@@ -12,7 +12,6 @@ data class SignalConfigurationRequestBody(
     val signalProviders: List<SignalProviderBody>,
     val minCollectInterval: Long,
     val nextCollectTime: Long?,
-    val evaluationInterval: Long? = null,
     val fullGeneration: Boolean,
     val retryOnEvaluationFailure: Int,
     val links: SignalsLink,
