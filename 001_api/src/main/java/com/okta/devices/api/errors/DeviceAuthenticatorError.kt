@@ -45,7 +45,7 @@ sealed class DeviceAuthenticatorError(
     class SignalError(
         val errorCode: String,
         summary: String,
-        orgId: String,
+        val orgId: String,
         cause: Throwable? = null
     ) : DeviceAuthenticatorError(summary, cause)
 }
