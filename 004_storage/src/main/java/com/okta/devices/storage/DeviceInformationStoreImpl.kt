@@ -6,6 +6,7 @@ import com.okta.devices.storage.entities.DeviceInformationEntity
 import com.okta.devices.storage.model.DeviceInformation
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 import net.sqlcipher.SQLException
@@ -32,12 +33,9 @@ internal class DeviceInformationStoreImpl(
      * changes.
      */
     override fun observeByOrgId(id: String): Flow<DeviceInformation?> {
-        try {
-            // Building and mapping the Flow does no query work, so this try only covers errors
-            // thrown while the Flow is created. Errors raised later, while the Flow is collected,
-            // reach the collector untranslated.
-            return dao.observeByOrgId(id).map { it?.asDeviceInformation() }
-        } catch (exception: SQLException) {
+        // Building and mapping the Flow does no query work, so errors are raised while the Flow is
+        // collected, and catch translates them there.
+        return dao.observeByOrgId(id).map { it?.asDeviceInformation() }.catch { exception ->
             // Branches are tried in order and the first match wins. The specific subclasses must
             // stay ahead of SQLiteException, or they would all come out as a plain
             // SQLiteException. A SQLException that matches none of them is rethrown as the

@@ -5,6 +5,7 @@ import com.okta.devices.storage.dao.EnrollmentInformationDao
 import com.okta.devices.storage.entities.EnrollmentInformationEntity
 import com.okta.devices.storage.model.EnrollmentInformation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import net.sqlcipher.SQLException
 import net.sqlcipher.database.SQLiteAbortException
@@ -26,13 +27,12 @@ internal class EnrollmentInformationStoreImpl(
 ) : EnrollmentInformationStore {
 
     override fun observeByEnrollmentId(id: String): Flow<EnrollmentInformation?> {
-        // Only failures raised while the flow is built are translated here. A Flow is cold, so
-        // errors thrown later during collection or in the map step escape this try untranslated.
-        return try {
-            // Emits null while no row matches the id, rather than ending the flow.
-            dao.observeByEnrollmentId(id)
+        // A Flow is cold, so failures are raised during collection or in the map step, and catch
+        // translates them there.
+        // Emits null while no row matches the id, rather than ending the flow.
+        return dao.observeByEnrollmentId(id)
                 .map { entity -> entity?.asEnrollmentInformation() }
-        } catch (exception: SQLException) {
+                .catch { exception ->
             // when takes the first matching branch, so the generic SQLiteException case must stay
             // after the specific types. If it moved up, every specific error would come out as a
             // plain SQLiteException. The new exception carries the original only as message text

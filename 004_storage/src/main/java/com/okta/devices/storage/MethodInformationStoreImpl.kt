@@ -5,6 +5,7 @@ import com.okta.devices.storage.dao.MethodInformationDao
 import com.okta.devices.storage.entities.MethodInformationEntity
 import com.okta.devices.storage.model.MethodInformation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import net.sqlcipher.SQLException
 import net.sqlcipher.database.SQLiteAbortException
@@ -27,13 +28,9 @@ internal class MethodInformationStoreImpl(private val dao: MethodInformationDao)
      * different types.
      */
     override fun observeByMethodId(id: String): Flow<MethodInformation?> {
-        return try {
-            // The lambda given to map runs only when the returned flow is collected, after this
-            // method has returned. Anything it throws reaches the collector unchanged and is not
-            // converted by the catch below. Only errors raised while the dao builds the flow are
-            // converted here.
-            dao.observeByMethodId(id).map { it?.asMethodInformation() }
-        } catch (e: SQLException) {
+        // The query and the lambda given to map run only when the returned flow is collected, after
+        // this method has returned. The catch below converts what they throw then.
+        return dao.observeByMethodId(id).map { it?.asMethodInformation() }.catch { e ->
             // Each SQLCipher exception is rethrown as the android.database.sqlite class with the
             // same simple name, so callers need to catch only the platform types. The new message
             // is e.stackTraceToString(), the full original trace as text. The original is not
@@ -53,14 +50,12 @@ internal class MethodInformationStoreImpl(private val dao: MethodInformationDao)
     }
 
     override fun observeByEnrollmentId(id: String): Flow<List<MethodInformation>> {
-        return try {
-            // As in observeByMethodId, the list conversion inside map runs at collection time,
-            // outside this try. An empty list from the dao is emitted as an empty list.
-            dao.observeByEnrollmentId(id).map { list -> list.map { it.asMethodInformation() } }
-        } catch (e: SQLException) {
+        // As in observeByMethodId, errors at collection time are converted by catch. An empty list
+        // from the dao is emitted as an empty list.
+        return dao.observeByEnrollmentId(id).map { list -> list.map { it.asMethodInformation() } }.catch { e ->
             // An SQLException that matches none of the listed types is rethrown as it is, so a
             // net.sqlcipher type can still reach callers. Throwables that are not SQLException are
-            // not caught here at all.
+            // rethrown unchanged too.
             when (e) {
                 is SQLiteAbortException -> throw android.database.sqlite.SQLiteAbortException(e.stackTraceToString())
                 is SQLiteConstraintException -> throw android.database.sqlite.SQLiteConstraintException(e.stackTraceToString())
@@ -76,11 +71,9 @@ internal class MethodInformationStoreImpl(private val dao: MethodInformationDao)
     }
 
     override fun observeByMethodType(type: String): Flow<List<MethodInformation>> {
-        return try {
-            // The per-element conversion runs lazily on each emission, so a failing element stops
-            // the collector, not this call.
-            dao.observeByMethodType(type).map { list -> list.map { it.asMethodInformation() } }
-        } catch (e: SQLException) {
+        // The per-element conversion runs lazily on each emission, so a failing element stops
+        // the collector, not this call.
+        return dao.observeByMethodType(type).map { list -> list.map { it.asMethodInformation() } }.catch { e ->
             // A when takes the first matching branch, so the generic SQLiteException case stays
             // after the narrower ones. Moved earlier, it would report any narrower type that
             // subclasses it as the generic kind.

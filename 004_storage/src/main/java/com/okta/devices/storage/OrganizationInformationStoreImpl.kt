@@ -5,6 +5,7 @@ import com.okta.devices.storage.dao.OrganizationInformationDao
 import com.okta.devices.storage.entities.OrganizationInformationEntity
 import com.okta.devices.storage.model.OrganizationInformation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import net.sqlcipher.SQLException
 import net.sqlcipher.database.SQLiteAbortException
@@ -31,9 +32,8 @@ internal class OrganizationInformationStoreImpl(
      * row for this id, stays null instead of being converted.
      */
     override fun observeByOrgId(id: String): Flow<OrganizationInformation?> {
-        return try {
-            dao.observeByOrgId(id).map { it?.asOrganizationInformation() }
-          } catch (e: SQLException) {
+        return dao.observeByOrgId(id).map { it?.asOrganizationInformation() }
+          .catch { e ->
             // SQLiteException is the base of the other SQLCipher types checked here, so the
             // specific branches must stay above it. Moved higher, it would turn every error into
             // the generic platform SQLiteException. An SQLException that is not an SQLiteException

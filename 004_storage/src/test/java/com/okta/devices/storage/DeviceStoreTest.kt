@@ -1,10 +1,17 @@
 package com.okta.devices.storage
 
 import com.okta.devices.storage.api.DeviceStore
+import com.okta.devices.storage.dao.DeviceInformationDao
+import com.okta.devices.storage.dao.EnrollmentInformationDao
+import com.okta.devices.storage.dao.MethodInformationDao
+import com.okta.devices.storage.dao.OrganizationInformationDao
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -116,5 +123,30 @@ class DeviceStoreTest {
             methods, methods::getAll, methods::deleteAll, method("a", "e2"), method("b", "e2"), method("c", "e2"),
             method("a", "e2", status = "X"), method("b", "e2", "totp")
         )
+    }
+
+    @Test
+    fun errorsWhileObservingComeOutAsPlatformTypes() {
+        val database = (store as DeviceStoreImpl).database
+        val failing = flow<Nothing> { throw net.sqlcipher.database.SQLiteFullException() }
+        val methods = MethodInformationStoreImpl(object : MethodInformationDao by database.methodInformationDao() {
+            override fun observeByMethodId(id: String) = failing
+            override fun observeByEnrollmentId(id: String) = failing
+            override fun observeByMethodType(type: String) = failing
+        })
+        listOf(
+            OrganizationInformationStoreImpl(object : OrganizationInformationDao by database.organizationInformationDao() {
+                override fun observeByOrgId(id: String) = failing
+            }).observeByOrgId("o1"),
+            DeviceInformationStoreImpl(object : DeviceInformationDao by database.deviceInformationDao() {
+                override fun observeByOrgId(id: String) = failing
+            }).observeByOrgId("o1"),
+            EnrollmentInformationStoreImpl(object : EnrollmentInformationDao by database.enrollmentInformationDao() {
+                override fun observeByEnrollmentId(id: String) = failing
+            }).observeByEnrollmentId("e1"),
+            methods.observeByMethodId("m1"), methods.observeByEnrollmentId("e1"), methods.observeByMethodType("push")
+        ).forEach { observed ->
+            assertThrows(android.database.sqlite.SQLiteFullException::class.java) { runBlocking { observed.first() } }
+        }
     }
 }

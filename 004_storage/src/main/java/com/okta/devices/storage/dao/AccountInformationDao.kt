@@ -80,7 +80,7 @@ internal interface AccountInformationDao {
 
     @Transaction
     @Query("SELECT * FROM EnrollmentInformationEntity WHERE enrollmentId = :id")
-    suspend fun getByEnrollmentId(id: String): AccountInformationEntity
+    suspend fun getByEnrollmentId(id: String): AccountInformationEntity?
 
     @Transaction
     @Query("SELECT * FROM EnrollmentInformationEntity WHERE orgId = :id")

@@ -13,10 +13,10 @@ internal interface DeviceInformationDao : BaseDao<DeviceInformationEntity> {
      * changes.
      */
     @Query("SELECT * FROM DeviceInformationEntity WHERE orgId = :id")
-    fun observeByOrgId(id: String): Flow<DeviceInformationEntity>
+    fun observeByOrgId(id: String): Flow<DeviceInformationEntity?>
 
     @Query("SELECT * FROM DeviceInformationEntity WHERE orgId = :id")
-    suspend fun getByOrgId(id: String): DeviceInformationEntity
+    suspend fun getByOrgId(id: String): DeviceInformationEntity?
 
     @Query("SELECT * FROM DeviceInformationEntity")
     suspend fun getAll(): List<@JvmSuppressWildcards DeviceInformationEntity>

@@ -13,10 +13,10 @@ internal interface EnrollmentInformationDao : BaseDao<EnrollmentInformationEntit
      * enrollments.
      */
     @Query("SELECT * FROM EnrollmentInformationEntity WHERE enrollmentId = :id")
-    fun observeByEnrollmentId(id: String): Flow<EnrollmentInformationEntity>
+    fun observeByEnrollmentId(id: String): Flow<EnrollmentInformationEntity?>
 
     @Query("SELECT * FROM EnrollmentInformationEntity WHERE enrollmentId = :id")
-    suspend fun getByEnrollmentId(id: String): EnrollmentInformationEntity
+    suspend fun getByEnrollmentId(id: String): EnrollmentInformationEntity?
 
     @Query("SELECT * FROM EnrollmentInformationEntity")
     suspend fun getAll(): List<@JvmSuppressWildcards EnrollmentInformationEntity>

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 internal interface MethodInformationDao : BaseDao<MethodInformationEntity> {
 
     @Query("SELECT * FROM MethodInformationEntity WHERE methodId = :id")
-    fun observeByMethodId(id: String): Flow<MethodInformationEntity>
+    fun observeByMethodId(id: String): Flow<MethodInformationEntity?>
 
     /**
      * The Flow emits a new list on every write to MethodInformationEntity. The list is empty when
@@ -23,7 +23,7 @@ internal interface MethodInformationDao : BaseDao<MethodInformationEntity> {
     fun observeByMethodType(type: String): Flow<List<MethodInformationEntity>>
 
     @Query("SELECT * FROM MethodInformationEntity WHERE methodId = :id")
-    suspend fun getByMethodId(id: String): MethodInformationEntity
+    suspend fun getByMethodId(id: String): MethodInformationEntity?
 
     @Query("SELECT * FROM MethodInformationEntity WHERE enrollmentId = :id")
     suspend fun getByEnrollmentId(id: String): List<@JvmSuppressWildcards MethodInformationEntity>

@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.Flow
 internal interface OrganizationInformationDao : BaseDao<OrganizationInformationEntity> {
 
     @Query("SELECT * FROM OrganizationInformationEntity WHERE orgId = :id")
-    fun observeByOrgId(id: String): Flow<OrganizationInformationEntity>
+    fun observeByOrgId(id: String): Flow<OrganizationInformationEntity?>
 
     @Query("SELECT * FROM OrganizationInformationEntity WHERE orgId = :id")
-    suspend fun getByOrgId(id: String): OrganizationInformationEntity
+    suspend fun getByOrgId(id: String): OrganizationInformationEntity?
 
     /**
      * Matches organizationUrl exactly, so a URL that differs in case or a trailing slash finds
      * nothing.
      */
     @Query("SELECT * FROM OrganizationInformationEntity WHERE organizationUrl = :url")
-    suspend fun getByOrgUrl(url: String): OrganizationInformationEntity
+    suspend fun getByOrgUrl(url: String): OrganizationInformationEntity?
 
     /**
      * Unlike the other queries this is a blocking call. Room rejects it on the main thread unless
