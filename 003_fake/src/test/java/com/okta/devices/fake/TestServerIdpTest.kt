@@ -1,5 +1,8 @@
 package com.okta.devices.fake
 
+import com.okta.devices.data.repository.SettingRequirement
+import com.okta.devices.fake.server.service.IdpServiceImpl
+import com.okta.devices.fake.util.FakeData.testSerializer
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -20,6 +23,11 @@ class TestServerIdpTest : TestServerFixture() {
         assertEquals(CLIENT_ID, policy["settings"]!!.jsonObject["oidcClientId"]!!.jsonPrimitive.content)
         assertEquals(listOf("push", "signed_nonce", "totp").sorted(),
             policy["embedded"]!!.jsonObject["methods"]!!.jsonArray.map { it.jsonObject["type"]!!.jsonPrimitive.content }.sorted())
+
+        // the service's FIPS setting reaches the policy it serves
+        val fips = IdpServiceImpl(server.url, keyStore, CLIENT_ID, fipsCompliance = SettingRequirement.REQUIRED).policy("policy-2", CLIENT_ID)
+        assertEquals("REQUIRED", testSerializer.parseToJsonElement(fips.getOrThrow()).jsonArray.single().jsonObject["settings"]!!
+            .jsonObject["compliance"]!!.jsonObject["fips"]!!.jsonPrimitive.content)
     }
 
     @Test

@@ -44,6 +44,8 @@ class TestServerOidcTest : TestServerFixture() {
 
     @Test
     fun tokenByJwtBearerGrant() {
+        // an earlier enrollment whose method ids do not match is skipped
+        assertEquals(200, call("POST", "/idp/authenticators", idpBody("earlier-key"), bearer()).code)
         val methodId = enrollIdp()["methods"]!!.jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
         val assertion = signed(POP, mapOf("iss" to GRANT, "sub" to "$DEVICE@mail.example", "methodEnrollmentId" to methodId))
         val scope = "okta.myAccount.appAuthenticator.maintenance.manage"

@@ -19,7 +19,7 @@ class JsonSchemaValidatorImpl : JsonSchemaValidator {
         // A missing resource returns empty text instead of throwing, so the parse in validate
         // fails and comes back as an Error result.
         val inputStream = javaClass.classLoader?.getResourceAsStream(path) ?: return ""
-        return ByteArray(inputStream.available()).apply { inputStream.read(this) }
+        return inputStream.use { it.readBytes() }
             .let { ByteArrayOutputStream().apply { write(it) }.toString(Charsets.UTF_8.name()) }
     }
 

@@ -171,7 +171,7 @@ object JwtGenerator {
         .setIssuer(issuer)
         .setExpiration(expiredDate)
         .setIssuedAt(issuedAt)
-        .claim("auth_time", authTime.time)
+        .claim("auth_time", authTime.time / 1000)
         .claim("email", email)
         .claim("email_verified", emailVerified)
         .claim("login", login)

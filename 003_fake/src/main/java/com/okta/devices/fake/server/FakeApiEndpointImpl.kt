@@ -111,7 +111,7 @@ class FakeApiEndpointImpl(
 
             // Only the transaction id is matched. If several entries share it, the earliest one
             // added wins.
-            val challenge = signInRequestList.firstOrNull { it.transactionId == transactionId }
+            val challenge = synchronized(signInRequestList) { signInRequestList.firstOrNull { it.transactionId == transactionId } }
                 ?: return MockResponse().setResponseCode(HttpURLConnection.HTTP_UNAUTHORIZED)
             val user = enrollments[challenge.userId]
             val enrollment = user?.firstOrNull { it.enrollmentId == challenge.enrollmentId } ?: return MockResponse().setResponseCode(HttpURLConnection.HTTP_UNAUTHORIZED)
@@ -222,7 +222,7 @@ class FakeApiEndpointImpl(
         try {
             val publicSpec: RSAPublicKeySpec = KeyFactory.getInstance("RSA")
                 .getKeySpec(keyStore.serverKeyPair.public, RSAPublicKeySpec::class.java)
-            val modulusStr: String = Base64.encodeToString(publicSpec.modulus.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+            val modulusStr: String = Base64.encodeToString(publicSpec.modulus.toByteArray().dropWhile { it == 0.toByte() }.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
             val jwks = mutableListOf<JsonWebKeys>()
             jwks.add(
                 JsonWebKeys(

@@ -36,7 +36,7 @@ class TestServerImpl(
                 val path = checkNotNull(request.path)
                 val method = checkNotNull(request.method)
 
-                val uriPaths: List<UriPath> = when (method) {
+                val uriPaths: List<UriPath> = synchronized(this@TestServerImpl) { when (method) {
                     "GET" -> get.filter {
                         // The match is partial, so an unanchored pattern can hit part of a longer
                         // path, including its query string.
@@ -57,7 +57,7 @@ class TestServerImpl(
                         it.endPoint.regex.containsMatchIn(path)
                     }
                     else -> listOf()
-                }
+                } }
 
                 // No match serves the bundled index page with the default 200. More than one match
                 // is a 400, not a 404, even though a NotFound is built.

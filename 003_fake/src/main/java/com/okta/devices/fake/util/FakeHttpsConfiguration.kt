@@ -30,6 +30,6 @@ class FakeHttpsConfiguration(
             }
         }
 
-        return configure(stream, keyStorePassword)
+        return stream.use { configure(it, keyStorePassword) }
     }
 }

@@ -21,7 +21,7 @@ class IdpServiceImpl(
     val baseUrl: String,
     val keyStore: FakeKeyStore,
     val oidcClientId: String,
-    override val fipsCompliance: SettingRequirement = SettingRequirement.OPTIONAL,
+    fipsCompliance: SettingRequirement = SettingRequirement.OPTIONAL,
     override val jsonValidator: JsonSchemaValidator = JsonSchemaValidatorImpl(),
     override val jwtValidator: JwtValidator = JwtValidatorImpl(),
     override val enrollmentValidator: EnrollmentValidator = DeviceEnrollmentGenerator(baseUrl),
@@ -32,7 +32,8 @@ class IdpServiceImpl(
         jsonValidator,
         jwtValidator,
         enrollmentValidator,
-        oidcClientId
+        oidcClientId,
+        fipsCompliance
     )
 ) : IdpService, Service by service {
 

@@ -61,6 +61,7 @@ class ServiceImpl(
     override val jwtValidator: JwtValidator,
     override val enrollmentValidator: EnrollmentValidator,
     oidcClientId: String,
+    fipsCompliance: SettingRequirement = SettingRequirement.OPTIONAL,
 ) : Service {
 
     /**
@@ -77,12 +78,12 @@ class ServiceImpl(
     private val _supportedTransactionTypes: MutableList<TransactionType> = mutableListOf(TransactionType.LOGIN)
     private val _enrollments: MutableMap<String, MutableList<Enrollment>> = mutableMapOf()
     private var _userVerification = SettingRequirement.PREFERRED
-    private var _fipsCompliance = SettingRequirement.OPTIONAL
+    private var _fipsCompliance = fipsCompliance
 
     /**
      * Each getter returns a copy, so callers cannot mutate the server state through it.
      */
-    override val transactions get() = _transactions.toList()
+    override val transactions get() = synchronized(_transactions) { _transactions.toList() }
 
     /**
      * Only the outer map is copied. The per-user lists are the same mutable lists, so later
@@ -118,7 +119,7 @@ class ServiceImpl(
         // token does not check.
         val authTemplate = ServiceImpl::class.java.classLoader.getAsset(file = "html/oidc-authorize.html")
             .asResponseBody()
-            .charStream().readText()
+            .charStream().use { it.readText() }
 
         authTemplate
             .replace("{{ nonce }}", nonce)
@@ -192,8 +193,9 @@ class ServiceImpl(
         @Suppress("NAME_SHADOWING")
         val claims = Jwts.parser().setSigningKeyResolver(object : SigningKeyResolverAdapter() {
             // Searches every enrollment of every user and returns the first key whose kid equals
-            // the header's keyId. An exception thrown while decoding the IDX format is not caught
-            // here, so it ends the search and the whole request fails.
+            // the header's keyId. An IDX enrollment without the assertion's method id is skipped. An
+            // exception thrown while decoding the IDX format is not caught here, so it ends the
+            // search and the whole request fails.
             override fun resolveSigningKey(header: JwsHeader, claims: Claims): Key? {
                 enrollments.values.flatten().forEach { enrollment ->
                     val keys = runCatching {
@@ -233,7 +235,7 @@ class ServiceImpl(
                         // enrolled method ids. Otherwise this enrollment is skipped.
                         val aaid = idxEnrollmentResponse.methods
                             .firstOrNull { methodResponse -> methodResponse.id == claims["methodEnrollmentId"] }?.id
-                            ?: error("no matching method id found")
+                            ?: return@forEach
 
                         jwtValidator.validateJwtBearer(
                             aaid,
@@ -281,9 +283,9 @@ class ServiceImpl(
 
         // convert to JWK format.
         val coder1 = Base64.getUrlEncoder().withoutPadding()
-        // BigInteger.toByteArray gives big-endian two's-complement bytes, which are then
-        // base64url-encoded without padding.
-        val n = coder1.encodeToString(rsaSpec.modulus.toByteArray())
+        // BigInteger.toByteArray gives big-endian two's-complement bytes; without the leading
+        // sign byte they are then base64url-encoded without padding.
+        val n = coder1.encodeToString(rsaSpec.modulus.toByteArray().dropWhile { it == 0.toByte() }.toByteArray())
 
             SigningKeys(
                 listOf(
@@ -420,8 +422,7 @@ class ServiceImpl(
         // filter builds a new list, so removing expired transactions from _transactions during
         // mapping does not disturb the iteration. JWT errors other than expiry propagate and fail
         // the whole call.
-        val pendingChallenges = _transactions
-            .filter { it.enrollmentId == enrollmentId }
+        val pendingChallenges = synchronized(_transactions) { _transactions.filter { it.enrollmentId == enrollmentId } }
             .mapNotNull { transaction ->
                 try {
                     // Every stored challenge must verify with the server public key. That includes
@@ -434,7 +435,7 @@ class ServiceImpl(
                     jwtValidator.validateIdxChallengeJwt(challengeClaims)
                     transaction.challengeJws?.let { PendingChallenge("IDXv1", it) }
                 } catch (expired: ExpiredJwtException) {
-                    _transactions.remove(transaction)
+                    synchronized(_transactions) { _transactions.remove(transaction) }
                     null
                 }
             }

@@ -22,7 +22,7 @@ object SchemaUtils {
         val inputStream = javaClass.classLoader?.getResourceAsStream(path)
 
         inputStream?.let {
-            val buffer = ByteArray(inputStream.available()).also { inputStream.read(it) }
+            val buffer = inputStream.use { it.readBytes() }
             val outputStream = ByteArrayOutputStream()
             outputStream.write(buffer)
             return outputStream.toString(Charsets.UTF_8.name())

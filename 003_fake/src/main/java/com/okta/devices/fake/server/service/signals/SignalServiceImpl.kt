@@ -37,7 +37,7 @@ class SignalServiceImpl(
         get() = _deviceTokens.toMap()
 
     override val configurations: Map<String, SignalConfigurationRequestBody>
-        get() = _configurations.toMap()
+        get() = synchronized(_configurations) { _configurations.toMap() }
 
     override fun deviceToken(deviceId: String, requestJson: String): Result<Unit> {
         return runCatching {
@@ -68,7 +68,7 @@ class SignalServiceImpl(
             }
             is DeviceResult.Success -> {
                 // Now that we know the returned SignalConfiguration was valid, store it to our map.
-                _configurations[deviceId] = signalConfiguration
+                synchronized(_configurations) { _configurations[deviceId] = signalConfiguration }
                 Result.success(signalConfigurationJson)
             }
         }
