@@ -36,7 +36,7 @@ internal class EnrollmentInformationStoreImpl(
             // when takes the first matching branch, so the generic SQLiteException case must stay
             // after the specific types. If it moved up, every specific error would come out as a
             // plain SQLiteException. The new exception carries the original only as message text
-            // from stackTraceToString(), with no cause set. Any other SQLException is rethrown
+            // from stackTraceToString(), with no cause set. Anything else is rethrown
             // unchanged.
             throw when (exception) {
                 is SQLiteAbortException -> android.database.sqlite.SQLiteAbortException(exception.stackTraceToString())
