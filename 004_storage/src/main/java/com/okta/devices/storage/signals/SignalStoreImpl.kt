@@ -3,7 +3,7 @@ package com.okta.devices.storage.signals
 import com.okta.devices.storage.api.signals.SignalInformationStore
 import com.okta.devices.storage.api.signals.SignalStore
 
-internal class SignalStoreImpl constructor(val database: SignalDatabase): SignalStore {
+internal class SignalStoreImpl(val database: SignalDatabase): SignalStore {
 
     /**
      * Each call returns a new wrapper over the same database.

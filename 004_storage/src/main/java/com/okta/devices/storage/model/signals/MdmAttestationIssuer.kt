@@ -1,6 +1,6 @@
 package com.okta.devices.storage.model.signals
 
-public data class MdmAttestationIssuer(
+data class MdmAttestationIssuer(
     val issuerDn: String,
     val aki: String
 )

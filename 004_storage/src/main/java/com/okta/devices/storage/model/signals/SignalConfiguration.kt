@@ -1,6 +1,6 @@
 package com.okta.devices.storage.model.signals
 
-public data class SignalConfiguration(
+data class SignalConfiguration(
     val signalProviders: List<SignalProvider>,
     val minInterval: Long,
     val nextCollectTime: Long,
