@@ -41,7 +41,7 @@ class SignalInformationStoreImpl(private val dao: SignalInformationDao): SignalI
         // The array is copied into entities and spread into the dao's vararg, so an empty array
         // passes no entities.
         val entities = data.map { signalInformation -> SignalInformationEntity(signalInformation) }.toTypedArray()
-        return dao.insert(*entities);
+        return dao.insert(*entities)
     }
 
     override suspend fun update(data: SignalInformation): Int {
@@ -50,7 +50,7 @@ class SignalInformationStoreImpl(private val dao: SignalInformationDao): SignalI
 
     override suspend fun update(data: Array<SignalInformation>): Int {
         val entities = data.map { signalInformation -> SignalInformationEntity(signalInformation) }.toTypedArray()
-        return dao.update(*entities);
+        return dao.update(*entities)
     }
 
     override suspend fun delete(data: SignalInformation): Int {
