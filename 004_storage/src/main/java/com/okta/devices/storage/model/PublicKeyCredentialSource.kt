@@ -73,6 +73,6 @@ data class PublicKeyCredentialSource internal constructor(
      * Prints array contents rather than array identities.
      */
     override fun toString(): String {
-        return "PublicKeyCredentialSource(rpId=$rpId, signCount=${signCount.toString()}, id=${id.contentToString()}, userHandle=${userHandle.contentToString()}, alg=$alg, otherUI=$otherUI)"
+        return "PublicKeyCredentialSource(rpId=$rpId, signCount=$signCount, id=${id.contentToString()}, userHandle=${userHandle.contentToString()}, alg=$alg, otherUI=$otherUI)"
     }
 }
