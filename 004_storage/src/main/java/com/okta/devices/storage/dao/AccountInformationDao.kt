@@ -36,8 +36,8 @@ internal interface AccountInformationDao {
          * The enrollment insert uses OnConflictStrategy.IGNORE, so it returns -1 on conflict.
          * In this case, only the enrollment information is updated.
          */
-        insert(accountInformation.enrollmentInformation).let { insert ->
-            if (insert == -1L) {
+        insert(accountInformation.enrollmentInformation).let { rowId ->
+            if (rowId == -1L) {
                 // @Update matches the stored enrollment by primary key and rewrites its columns in
                 // place, so the row is not deleted first.
                 update(accountInformation.enrollmentInformation)
