@@ -90,11 +90,11 @@ class MyAccountController(
      * and is returned as an error response.
      */
     private fun appConfiguration(request: RecordedRequest) = kotlin.runCatching {
-        val c = myAccountService.appAuthenticatorConfig(
+        val config = myAccountService.appAuthenticatorConfig(
             checkNotNull(checkNotNull(request.requestUrl).queryParameter("oauthClientId"))
         ).getOrThrow()
 
-        MockResponse().setBody(c)
+        MockResponse().setBody(config)
     }.getOrElse { error ->
         error.mockErrorResponse()
     }
@@ -102,14 +102,14 @@ class MyAccountController(
     private fun enroll(request: RecordedRequest): MockResponse {
         // The return inside getOrElse leaves enroll itself, so a header or token failure never
         // reaches the service.
-        val c = checkHeaders(request).getOrElse {
+        val claims = checkHeaders(request).getOrElse {
             return it.mockErrorResponse()
         }
 
         return kotlin.runCatching {
             // The user comes from the uid claim and the app instance from the token subject.
-            val userId = c.get("uid", String::class.java)
-            val appInstanceId = c.subject
+            val userId = claims.get("uid", String::class.java)
+            val appInstanceId = claims.subject
             val enrolledDevice = myAccountService.enroll(
                 userId,
                 appInstanceId,
@@ -134,12 +134,12 @@ class MyAccountController(
     }
 
     private fun update(request: RecordedRequest): MockResponse {
-        val c = checkHeaders(request).getOrElse {
+        val claims = checkHeaders(request).getOrElse {
             return it.mockErrorResponse()
         }
 
         return kotlin.runCatching {
-            val userId = c.get("uid", String::class.java)
+            val userId = claims.get("uid", String::class.java)
             // A missing URL fails checkNotNull, and a path shorter than four segments throws on
             // get. Both become an error response here.
             val enrollmentId = checkNotNull(request.requestUrl?.pathSegments?.get(3))
@@ -156,12 +156,12 @@ class MyAccountController(
     }
 
     private fun delete(request: RecordedRequest): MockResponse {
-        val c = checkHeaders(request).getOrElse {
+        val claims = checkHeaders(request).getOrElse {
             return it.mockErrorResponse()
         }
 
         return kotlin.runCatching {
-            val userId = c.get("uid", String::class.java)
+            val userId = claims.get("uid", String::class.java)
             val enrollmentId = checkNotNull(request.requestUrl?.pathSegments?.get(3))
             myAccountService.delete(
                 userId,

@@ -282,10 +282,10 @@ class ServiceImpl(
         val rsaSpec = KeyFactory.getInstance("RSA").getKeySpec(keyStore.serverKeyPair.public, RSAPublicKeySpec::class.java)
 
         // convert to JWK format.
-        val coder1 = Base64.getUrlEncoder().withoutPadding()
+        val encoder = Base64.getUrlEncoder().withoutPadding()
         // BigInteger.toByteArray gives big-endian two's-complement bytes; without the leading
         // sign byte they are then base64url-encoded without padding.
-        val n = coder1.encodeToString(rsaSpec.modulus.toByteArray().dropWhile { it == 0.toByte() }.toByteArray())
+        val n = encoder.encodeToString(rsaSpec.modulus.toByteArray().dropWhile { it == 0.toByte() }.toByteArray())
 
             SigningKeys(
                 listOf(
