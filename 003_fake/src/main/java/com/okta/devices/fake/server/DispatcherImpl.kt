@@ -25,16 +25,16 @@ class DispatcherImpl(private val fakeEndpoint: FakeApiEndpoint) : Dispatcher() {
         // Any failure, such as a missing path or query parameter or too few path segments, becomes
         // a bad request response instead of an exception on the server thread.
         return runCatching {
-            val requestPath = request.path ?: throw IllegalStateException("Required value was null.")
+            val requestPath = checkNotNull(request.path)
 
             // Matching uses contains, so a path holding several ApiPath values goes to the first
             // branch listed. Reordering changes the routing.
             when {
                 requestPath.contains(FakeApiEndpoint.ApiPath.IDP_AUTHENTICATORS.value) -> idpAuthenticators(request)
                 requestPath.contains(FakeApiEndpoint.ApiPath.POLICY.value) -> {
-                    val requestUrl = request.requestUrl ?: throw IllegalStateException("Required value was null.")
-                    val policyToken: String = requestUrl.queryParameter("key") ?: throw IllegalStateException("Required value was null.")
-                    val clientId: String = requestUrl.queryParameter("oauthClientId") ?: throw IllegalStateException("Required value was null.")
+                    val requestUrl = checkNotNull(request.requestUrl)
+                    val policyToken: String = checkNotNull(requestUrl.queryParameter("key"))
+                    val clientId: String = checkNotNull(requestUrl.queryParameter("oauthClientId"))
                     fakeEndpoint.policy(request, policyToken, clientId)
                 }
                 requestPath.contains(FakeApiEndpoint.ApiPath.V1_VERIFY.value) -> {
@@ -61,15 +61,15 @@ class DispatcherImpl(private val fakeEndpoint: FakeApiEndpoint) : Dispatcher() {
     }
 
     private fun idpAuthenticators(request: RecordedRequest): MockResponse = runCatching {
-        return@runCatching when (request.method) {
+        when (request.method) {
             "PUT" -> {
-                val path = request.path ?: throw IllegalStateException("Required value was null.")
+                val path = checkNotNull(request.path)
                 // Everything after the prefix and its slash is passed on as the id, including any
                 // query string.
                 fakeEndpoint.update(request, path.drop("${FakeApiEndpoint.ApiPath.IDP_AUTHENTICATORS.value}/".length))
             }
             "POST" -> {
-                val path = request.path ?: throw IllegalStateException("Required value was null.")
+                val path = checkNotNull(request.path)
 
                 // Any POST path containing "verify" is treated as a verification. All other POSTs
                 // enroll. The +1 skips the slash after the prefix.
@@ -83,7 +83,7 @@ class DispatcherImpl(private val fakeEndpoint: FakeApiEndpoint) : Dispatcher() {
                 }
             }
             "DELETE" -> {
-                val path = request.path ?: throw IllegalStateException("Required value was null.")
+                val path = checkNotNull(request.path)
                 fakeEndpoint.delete(request, path.drop("${FakeApiEndpoint.ApiPath.IDP_AUTHENTICATORS.value}/".length))
             }
             else -> fakeEndpoint.badRequestResponse(null)

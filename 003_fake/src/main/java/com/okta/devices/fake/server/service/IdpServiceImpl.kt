@@ -79,7 +79,7 @@ class IdpServiceImpl(
             else -> {}
         }
 
-        return@runCatching json
+        json
     }
 
     override fun oktaOrganization(): Result<String> = runCatching {
