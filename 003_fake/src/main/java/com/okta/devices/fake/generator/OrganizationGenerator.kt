@@ -11,7 +11,7 @@ class OrganizationGenerator(private val baseUrl: String) {
     fun createOktaOrganization(id: String = uuid()): OktaOrganization {
         return OktaOrganization(
             id = id,
-            _links = OrgLinks(Organization("$baseUrl"))
+            _links = OrgLinks(Organization(baseUrl))
         )
     }
 }

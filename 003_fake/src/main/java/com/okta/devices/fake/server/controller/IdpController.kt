@@ -51,10 +51,8 @@ class IdpController(
         // bad signature.
         val jwt = request.getHeader("Authorization") ?: throw SignatureException("Missing Authorization header")
         if (!jwt.startsWith(AuthorizationType.BEARER.value)) throw SignatureException("Not a bearer token")
-        // A Success value that is not Claims throws ClassCastException, which runCatching also
-        // turns into a failure.
         when (val result = request.validateAuthorizationJwt(jwtValidator, keyStore.serverKeyPair)) {
-            is DeviceResult.Success -> result.value as Claims
+            is DeviceResult.Success -> result.value
             is DeviceResult.Error -> throw result.error.exception ?: IllegalArgumentException("DeviceResult ${result.error}")
         }
     }

@@ -11,7 +11,6 @@ import com.okta.devices.model.AuthorizationType
 import com.okta.devices.request.DeviceResult
 import com.okta.devices.fake.server.mockErrorResponse
 import com.okta.devices.fake.server.validateAuthorizationJwt
-import io.jsonwebtoken.Claims
 import io.jsonwebtoken.security.SignatureException
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -79,7 +78,7 @@ class MyAccountController(
             jwtValidator,
             keyStore.serverKeyPair
         )) {
-            is DeviceResult.Success -> result.value as Claims
+            is DeviceResult.Success -> result.value
             is DeviceResult.Error -> throw result.error.exception
                 ?: IllegalArgumentException("DeviceResult ${result.error}")
         }

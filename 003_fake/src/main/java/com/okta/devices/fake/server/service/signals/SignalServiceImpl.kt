@@ -84,7 +84,7 @@ class SignalServiceImpl(
 
             val payload =
                 when (val result =
-                    jwtValidator.validateSignalsJwt(signalsResponse!!, keyStore.testSigner)
+                    jwtValidator.validateSignalsJwt(signalsResponse, keyStore.testSigner)
                 ) {
                     is DeviceResult.Error -> throw result.error.exception ?: ServerError.Validation()
                     is DeviceResult.Success -> result.value
