@@ -12,6 +12,7 @@ import com.okta.devices.model.AuthorizationType
 import com.okta.devices.request.DeviceResult
 import io.jsonwebtoken.Claims
 import io.jsonwebtoken.security.SignatureException
+import java.net.HttpURLConnection
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -100,7 +101,7 @@ class IdpController(
         val message = request.body.readUtf8()
         idpService.addChallenge(message)
             .fold(
-                onSuccess = { MockResponse().setResponseCode(200) },
+                onSuccess = { MockResponse().setResponseCode(HttpURLConnection.HTTP_OK) },
                 onFailure = { it.mockErrorResponse() }
             )
     }.getOrElse { it.mockErrorResponse() }
@@ -126,7 +127,7 @@ class IdpController(
         val body = request.body.readUtf8()
         idpService.delete(userId!!, enrollmentId, body)
             .fold(
-                onSuccess = { MockResponse().setResponseCode(200) },
+                onSuccess = { MockResponse().setResponseCode(HttpURLConnection.HTTP_OK) },
                 onFailure = { it.mockErrorResponse() }
             )
     }.getOrElse { it.mockErrorResponse() }
@@ -146,7 +147,7 @@ class IdpController(
         val message = request.body.readUtf8()
         idpService.verify(id, message)
             .fold(
-                onSuccess = { MockResponse().setResponseCode(200) },
+                onSuccess = { MockResponse().setResponseCode(HttpURLConnection.HTTP_OK) },
                 onFailure = { it.mockErrorResponse() }
             )
     }.getOrElse { it.mockErrorResponse() }

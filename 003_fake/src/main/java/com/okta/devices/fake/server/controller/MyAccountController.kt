@@ -12,6 +12,7 @@ import com.okta.devices.request.DeviceResult
 import com.okta.devices.fake.server.mockErrorResponse
 import com.okta.devices.fake.server.validateAuthorizationJwt
 import io.jsonwebtoken.security.SignatureException
+import java.net.HttpURLConnection
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -127,7 +128,7 @@ class MyAccountController(
     private fun transaction(request: RecordedRequest) = kotlin.runCatching {
         myAccountService.addChallenge(request.body.readUtf8()).getOrThrow()
 
-        MockResponse().setResponseCode(200)
+        MockResponse().setResponseCode(HttpURLConnection.HTTP_OK)
     }.getOrElse {
         it.mockErrorResponse()
     }
@@ -168,7 +169,7 @@ class MyAccountController(
                 request.body.readUtf8()
             ).getOrThrow()
 
-            MockResponse().setResponseCode(200)
+            MockResponse().setResponseCode(HttpURLConnection.HTTP_OK)
         }.getOrElse {
             it.mockErrorResponse()
         }
@@ -197,7 +198,7 @@ class MyAccountController(
         val methodId = checkNotNull(request.requestUrl?.pathSegments?.get(4))
         myAccountService.verify(methodId, request.body.readUtf8()).getOrThrow()
 
-        MockResponse().setResponseCode(200)
+        MockResponse().setResponseCode(HttpURLConnection.HTTP_OK)
     }.getOrElse {
         it.mockErrorResponse()
     }

@@ -7,6 +7,7 @@ import com.okta.devices.fake.server.data.UriPath
 import com.okta.devices.fake.server.mockErrorResponse
 import com.okta.devices.fake.server.service.Service
 import com.okta.devices.fake.util.FakeData
+import java.net.HttpURLConnection
 import java.net.URLDecoder
 import kotlinx.serialization.encodeToString
 import okhttp3.mockwebserver.MockResponse
@@ -56,7 +57,7 @@ class OidcController(private val service: Service) : Controller {
                     {
                         // Bearer grant failures return 400 with an invalid_grant body instead of
                         // the shared error mapping.
-                        MockResponse().setResponseCode(400).setBody(
+                        MockResponse().setResponseCode(HttpURLConnection.HTTP_BAD_REQUEST).setBody(
                             FakeData.testSerializer.encodeToString(OidcError("invalid_grant", it.message))
                         )
                     }

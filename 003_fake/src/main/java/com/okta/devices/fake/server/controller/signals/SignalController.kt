@@ -12,6 +12,7 @@ import com.okta.devices.fake.server.validator.signals.SignalJwtValidatorImpl
 import com.okta.devices.fake.util.FakeKeyStore
 import com.okta.devices.model.AuthorizationType
 import com.okta.devices.request.DeviceResult
+import java.net.HttpURLConnection
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.hamcrest.CoreMatchers.`is`
@@ -103,12 +104,12 @@ class SignalController(
                         .fold(
                             onSuccess = {
                                 MockResponse()
-                                    .setResponseCode(200)
+                                    .setResponseCode(HttpURLConnection.HTTP_OK)
                             },
                             onFailure = { it.mockErrorResponse() }
                         )
                 }
-                else -> MockResponse().setResponseCode(406)
+                else -> MockResponse().setResponseCode(HttpURLConnection.HTTP_NOT_ACCEPTABLE)
             }
         } catch (t: Throwable) {
             t.mockErrorResponse()
