@@ -73,12 +73,12 @@ object JwtGenerator {
     val tomorrow: Date
         get() {
             // A new Date is computed on every read, so the value moves with the clock.
-            val c = Calendar.getInstance()
-            c.time = Date(System.currentTimeMillis())
+            val calendar = Calendar.getInstance()
+            calendar.time = Date(System.currentTimeMillis())
             // This adds one calendar day in the default time zone. Across a daylight-saving
             // change, that is 23 or 25 hours rather than 24.
-            c.add(Calendar.DATE, 1)
-            return c.time
+            calendar.add(Calendar.DATE, 1)
+            return calendar.time
         }
 
     /**

@@ -233,12 +233,12 @@ class ServiceImpl(
 
                         // IDX assertions must carry a methodEnrollmentId claim equal to one of the
                         // enrolled method ids. Otherwise this enrollment is skipped.
-                        val aaid = idxEnrollmentResponse.methods
+                        val methodId = idxEnrollmentResponse.methods
                             .firstOrNull { methodResponse -> methodResponse.id == claims["methodEnrollmentId"] }?.id
                             ?: return@forEach
 
                         jwtValidator.validateJwtBearer(
-                            aaid,
+                            methodId,
                             idxEnrollmentResponse.user.username,
                             grantType,
                             claims,
